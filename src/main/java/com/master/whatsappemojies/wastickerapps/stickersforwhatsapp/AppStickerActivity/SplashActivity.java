@@ -1,0 +1,107 @@
+package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import com.github.ybq.android.spinkit.h.e_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.o;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.MakerActivity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseProgressActivity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.nativetemplates.TemplateView;
+
+public class SplashActivity extends BaseProgressActivity {
+
+    AdsHelper adManager;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_entry);
+
+        ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.spin_kit);
+        e_2 fadingCircle = new e_2();
+        progressBar.setIndeterminateDrawable(fadingCircle);
+
+
+        o.b(this, getResources().getString(R.string.appIDAdmob));
+
+        d_2.a_2 builder = new d_2.a_2(this, getResources().getString(R.string.adMobNativeId));
+
+        // The template is made visible only when a native ad arrives. If none loads, it keeps the
+        // visibility set in the layout.
+        builder.e(new j.a_2() {
+            @Override
+            public void d(j unifiedNativeAd) {
+                // Show the ad.
+                TemplateView template = findViewById(R.id.my_template);
+                template.setNativeAd(unifiedNativeAd);
+                template.setVisibility(View.VISIBLE);
+            }
+
+        });
+        d_2 adLoader = builder.a();
+        com.google.android.gms.ads.e_2 builder1 =
+                new com.google.android.gms.ads.e_2.a_2().d();
+
+        adLoader.a(builder1);
+
+        // adManager is the instance used later for showAd. The static loadAd starts here, 7
+        // seconds before the delayed task asks to show it.
+        adManager = new AdsHelper();
+        AdsHelper.loadAd(this);
+
+        if (N() != null) {
+            N().k();
+        }
+
+        // The no-argument Handler uses the current thread's looper, here the main thread, so the
+        // task runs on the UI thread.
+        Handler handler = new Handler();
+
+        // Define the code block to be executed
+        Runnable runnableCode = new Runnable() {
+            @Override
+            public void run() {
+                final Intent intent = new Intent(SplashActivity.this, MakerActivity.class);
+
+                // Both paths start MakerActivity and then finish the splash, so it is not left on
+                // the back stack. An exception from showAd skips the ad and still moves on.
+                try {
+                    adManager.showAd(SplashActivity.this, new OnCompleteListener() {
+                        @Override
+                        public void onComplete() {
+                            startActivity(intent);
+                            // Call next Activity
+                            finish();
+                        }
+                    });
+                } catch (Exception e) {
+                    startActivity(intent);
+                    // Call next Activity
+                    finish();
+
+                }
+            }
+        };
+
+        // The delay is fixed at 7000 ms, which is 7 s, and does not depend on whether either ad
+        // has loaded by then.
+        long delayInMillis = 7000;
+
+        // Run the above code block on the main thread after 7 seconds
+        handler.postDelayed(runnableCode, delayInMillis);
+    }
+}

@@ -1,0 +1,11 @@
+package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils;
+
+public final class GlideUtil {
+
+    /**
+     * The cast holds only while the library returns a GlideRequestManager.
+     */
+    public static GlideRequestManager getRequestManager(androidx.fragment.app.d_2 fragment) {
+        return (GlideRequestManager) com.bumptech.glide.c_2.u(fragment);
+    }
+}

@@ -1,0 +1,174 @@
+package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.h;
+import androidx.lifecycle.p;
+import androidx.lifecycle.q;
+
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.v.a_2;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.SplashActivity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows the ad held in appOpenAd when onStart fires, using the most recently started activity as
+ * the host.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+    /**
+     * Static, so the flag is shared by every instance; callback c sets it and callback a clears
+     * it.
+     */
+    private static boolean isShowingAd = false;
+    private a_2 appOpenAd = null;
+    private a_2.a_3 loadCallback;
+    private Activity currentActivity;
+
+    private long loadTime = 0;
+    private final Application application;
+
+  public AppOpenManager(Application application) {
+    this.application = application;
+    this.application.registerActivityLifecycleCallbacks(this);
+    q.k().a().a(this);
+  }
+
+
+    private e_2 createAdRequest() {
+        return new e_2.a_2().d();
+    }
+
+    /**
+     * While loadTime is still 0, the difference is the whole epoch time, so this stays false until
+     * a load succeeds.
+     */
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // For 4 hours the limit is 3,600,000 × 4 = 14,400,000 ms.
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    public void loadAd() {
+        // No new request is made while a fresh ad is held, so repeated calls don't stack loads.
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void c(a_2 ad) {
+                        AppOpenManager.this.appOpenAd = ad;
+                        AppOpenManager.this.loadTime = (new Date()).getTime();
+                    }
+                    // A failed load leaves appOpenAd null, so the next showAdIfAvailable call
+                    // requests again.
+                    @Override
+                    public void b(m loadAdError) {
+                    }
+                };
+        e_2 request = createAdRequest();
+        a_2.a(
+                this.application, this.application.getString(R.string.adMobAppOpenId), request,
+                1, this.loadCallback);
+    }
+
+    protected Boolean isActivityRunning(Class activityClass)
+    {
+        // Needs currentActivity set; any destroyed activity nulls it until another one starts.
+        ActivityManager manager = (ActivityManager) currentActivity.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(Integer.MAX_VALUE);
+        for (ActivityManager.RunningTaskInfo task : tasks) {
+            // Each task's base activity is matched by class name, ignoring case.
+            if (activityClass.getCanonicalName().equalsIgnoreCase(task.baseActivity.getClassName()))
+                return true;
+        }
+        return false;
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+    }
+
+    public void showAdIfAvailable() {
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            k fullScreenContentCallback =
+                    new k() {
+                        @Override
+                        public void a() {
+                            // The ad must be dropped before loadAd, which returns early while an
+                            // ad is still available.
+                            AppOpenManager.this.appOpenAd = null;
+                            isShowingAd = false;
+                            loadAd();
+                        }
+                        @Override
+                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        }
+                        @Override
+                        public void c() {
+                            isShowingAd = true;
+                        }
+                    };
+            // No ad is shown while SplashActivity is the base activity of any task.
+            if(!isActivityRunning(SplashActivity.class)) {
+                appOpenAd.b(currentActivity, fullScreenContentCallback);
+            }
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+
+    @p(androidx.lifecycle.e_2.a_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+
+}

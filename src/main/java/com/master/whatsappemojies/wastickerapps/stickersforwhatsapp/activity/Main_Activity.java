@@ -1,0 +1,187 @@
+package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.u;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.o;
+import com.google.android.material.navigation.NavigationView;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AppActionHelper;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.ShareIntentHelper;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseProgressActivity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.d.EntryFragment;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.nativetemplates.TemplateView;
+
+/**
+ * Home screen with the navigation drawer, a native ad, images shared into the app, and buttons for
+ * saved items and the maker.
+ */
+public class Main_Activity extends BaseProgressActivity {
+    DrawerLayout drawerLayout;
+    TextView versionText;
+    AdsHelper adManager;
+    AppActionHelper appActions;
+    Button savedButton, makeButton;
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls super here, so the activity is left only through what BackPressDialog
+        // does.
+        if (this.drawerLayout.C((int) GravityCompat.START)) {
+            this.drawerLayout.d((int) GravityCompat.START);
+        }
+        else {
+            BackPressDialog backpressDialog = new BackPressDialog(Main_Activity.this);
+            backpressDialog.show();
+            int width = WindowManager.LayoutParams.MATCH_PARENT;
+            int height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // The size is set after show() on the dialog's window: full width, content height.
+            backpressDialog.getWindow().setLayout(width, height);
+        }
+    }
+
+
+
+
+    NavigationView.c_2 navigationListener = new NavigationView.c_2() {
+        @Override
+        public boolean a(MenuItem menuItem) {
+            // Every item closes the drawer first, and the listener returns true even for IDs it
+            // doesn't list.
+            drawerLayout.d((int) GravityCompat.START);
+            switch (menuItem.getItemId()) {
+                case R.id.menu_findmoreapps:
+                    appActions.moreApps(Main_Activity.this);
+                    break;
+                case R.id.menu_privacypolicy:
+                    appActions.privacyPolicy(Main_Activity.this);
+                    break;
+                case R.id.menu_rateapp:
+                    appActions.rateApp(Main_Activity.this, getPackageName());
+                    break;
+                case R.id.menu_shareapp:
+                    appActions.shareApp(Main_Activity.this);
+                    break;
+            }
+            return true;
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        U(toolbar);
+        appActions = new AppActionHelper();
+        adManager = new AdsHelper();
+        o.b(this, getString(R.string.appIDAdmob));
+
+        d_2.a_2 nativeAdBuilder = new d_2.a_2(this, getResources().getString(R.string.adMobNativeId));
+        nativeAdBuilder.e( new j.a_2() {
+            @Override
+            public void d(j nativeAd) {
+                TemplateView template = findViewById(R.id.my_template);
+                template.setNativeAd(nativeAd);
+                // The template is revealed only from this callback; if no ad arrives, it keeps the
+                // visibility set in the layout.
+                template.setVisibility(View.VISIBLE);
+            }
+        });
+        d_2 adLoader = nativeAdBuilder.a();
+        adLoader.a(new e_2.a_2().d());
+
+
+        // Navigation Drawer
+        versionText = (TextView) findViewById(R.id.txtVersionCode);
+        // The version label is a fixed string and is not read from the package.
+        versionText.setText("App : v1.6");
+        drawerLayout = findViewById(R.id.mDrawerLayout);
+        ActionBarDrawerToggle actionBarDrawerToggle =
+                new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.labal_open, R.string.labal_close);
+        drawerLayout.a(actionBarDrawerToggle);
+        actionBarDrawerToggle.i();
+        NavigationView navigationView = findViewById(R.id.drawerNavigationBar);
+        navigationView.setNavigationItemSelectedListener(navigationListener);
+        //========================Drawer End ===================
+
+        //==========Image Shared From Outside App============
+        if (Intent.ACTION_SEND.equals(getIntent().getAction()))
+        {                                                                                        // SEND Action
+            // Only an ACTION_SEND intent with a non-null EXTRA_STREAM Uri is opened; other shared
+            // content is ignored.
+            Bundle extras = getIntent().getExtras();
+            if (extras.containsKey(Intent.EXTRA_STREAM))
+            {                                                // EXTRA_STREAM
+
+                Uri sharedImageUri = extras.getParcelable(Intent.EXTRA_STREAM);
+                if (sharedImageUri != null)
+                {                                                                           // sharedImageUri
+
+                    ShareIntentHelper.openSharedImage(sharedImageUri, this);
+                }
+            }
+        }
+
+
+        savedButton = findViewById(R.id.saved);
+        makeButton = findViewById(R.id.make);
+
+        savedButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                // Each tap creates a new EntryFragment for fragment1, tagged by its simple class
+                // name.
+                EntryFragment OF = new EntryFragment();
+                u fragmentTransaction = E().i();
+                fragmentTransaction.r(R.id.fragment1,
+                        OF,EntryFragment.class.getSimpleName());
+                fragmentTransaction.g(null);
+                fragmentTransaction.i();
+            }
+        });
+
+        makeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                // The intent is built with the application context and captured by the callback,
+                // so the same intent serves both paths.
+                final Intent it = new Intent(getApplicationContext(), MakerActivity.class);
+                // If showInterstitial throws, MakerActivity is still started directly; otherwise
+                // the start waits for onComplete.
+                try {
+                    adManager.showInterstitial(Main_Activity.this ,new OnCompleteListener() {
+                        @Override
+                        public void onComplete() {
+                            startActivity(it);
+                        }
+                    });
+                }catch (Exception ex){
+                    startActivity(it);
+                }
+            }
+        });
+
+    }
+
+
+}

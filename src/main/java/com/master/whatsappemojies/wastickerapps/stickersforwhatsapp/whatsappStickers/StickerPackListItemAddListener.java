@@ -1,0 +1,22 @@
+package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers;
+
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
+
+/**
+ * Adds the pack captured at construction, so later changes to the list don't change which pack
+ * gets added.
+ */
+class StickerPackListItemAddListener implements OnCompleteListener {
+    final StickerPackListActivity_ activity;
+    final StickerPack pack;
+
+    StickerPackListItemAddListener(StickerPackListActivity_ activity2, StickerPack stickerPack) {
+        this.activity = activity2;
+        this.pack = stickerPack;
+    }
+
+    @Override
+    public void onComplete() {
+        this.activity.addStickerPack(this.pack.identifier, this.pack.name);
+    }
+}
