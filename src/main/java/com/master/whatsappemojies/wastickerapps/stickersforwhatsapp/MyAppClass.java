@@ -3,9 +3,11 @@ package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp;
 import android.app.Application;
 import android.content.Context;
 
-import b.q.a_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
-import com.google.android.gms.ads.o;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.gms.ads.MobileAds;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.AppOpenManager;
 
 import d.a.b_2;
@@ -16,7 +18,7 @@ public class MyAppClass extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -26,15 +28,15 @@ public class MyAppClass extends Application {
         // is passed to the call below.
         c_2.x(this, new com.crashlytics.android.a_2());
 
-        androidx.appcompat.app.g_2.B(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        d.b.g.b.a.c_2.c(this);
+        Fresco.initialize(this);
         d.a.a_2.b(this, b_2.f().a());
 
 
         // The initialization status is ignored, and nothing here waits for this callback before
         // going on.
-        o.a(this, new com.google.android.gms.ads.y.c_2() {
+        MobileAds.a(this, new com.google.android.gms.ads.y.c_2() {
             @Override
             public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
 

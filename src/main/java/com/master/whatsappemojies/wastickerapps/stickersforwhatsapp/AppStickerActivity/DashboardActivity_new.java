@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -34,13 +35,13 @@ public class DashboardActivity_new extends BaseProgressActivity {
     AppActionHelper menuActions;
 
     /**
-     * Every item first calls d(START) on the drawer and then runs its action. It returns true even
+     * Every item first calls closeDrawer(START) on the drawer and then runs its action. It returns true even
      * for ids not listed, so unmatched items still count as handled.
      */
-    NavigationView.c_2 drawerItemListener = new NavigationView.c_2() {
+    NavigationView.OnNavigationItemSelectedListener drawerItemListener = new NavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem item) {
-            drawerLayout.d(Gravity.START);
+        public boolean onNavigationItemSelected(MenuItem item) {
+            drawerLayout.closeDrawer(Gravity.START);
 
             switch (item.getItemId()) {
                 case R.id.menu_rateapp: {
@@ -71,7 +72,7 @@ public class DashboardActivity_new extends BaseProgressActivity {
         // Tab order sets the page indices used below: 0 is EntryFragment and 1 is
         // StickerPackListFragment. Adding or reordering tabs means updating the setCurrentItem
         // indices in the bottom navigation listener.
-        pagerAdapter = new FragmentTabAdapter(E());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
 
         // Titles are empty because pages are chosen from the bottom navigation, not by tab labels.
         pagerAdapter.addTab(new TabInfo("", new EntryFragment()));
@@ -80,9 +81,9 @@ public class DashboardActivity_new extends BaseProgressActivity {
         viewPager.setAdapter(pagerAdapter);
 
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.d_2() {
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
 
                 switch (item.getItemId()) {
                     case R.id.navigation_stickermaker:
@@ -103,10 +104,10 @@ public class DashboardActivity_new extends BaseProgressActivity {
     @Override
     public void onBackPressed() {
 
-        // While C reports true for the start edge, the back press goes to the drawer and does not
+        // While isDrawerOpen reports true for the start edge, the back press goes to the drawer and does not
         // reach the default handling.
-        if (drawerLayout.C(Gravity.START))
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else
             super.onBackPressed();
     }
@@ -117,7 +118,7 @@ public class DashboardActivity_new extends BaseProgressActivity {
         setContentView(R.layout.dashboardactivity);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        U(toolbar);
+        setSupportActionBar(toolbar);
 
         menuActions = new AppActionHelper();
 
@@ -128,10 +129,10 @@ public class DashboardActivity_new extends BaseProgressActivity {
 
         drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerLayout);
 
-        final androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawerLayout, toolbar, R.string.labal_open, R.string.labal_close);
+        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.labal_open, R.string.labal_close);
 
-        drawerLayout.a(toggle);
-        toggle.i();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navView = (NavigationView) findViewById(R.id.drawerNavigationBar);
         navView.setNavigationItemSelectedListener(drawerItemListener);

@@ -17,11 +17,11 @@ public class PrivacyPolicyActivity_new extends BaseProgressActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacypolicyactivity);
 
-        // N() may return null, so both calls are guarded and the title is set only when it is
+        // getSupportActionBar() may return null, so both calls are guarded and the title is set only when it is
         // present.
-        if (N() != null) {
-            N().t(true);
-            N().y(R.string.labal_privacy_policy);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.labal_privacy_policy);
         }
 
 

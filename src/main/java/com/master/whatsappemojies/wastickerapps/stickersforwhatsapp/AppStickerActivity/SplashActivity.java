@@ -8,9 +8,10 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.github.ybq.android.spinkit.h.e_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.o;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.MakerActivity;
@@ -36,9 +37,9 @@ public class SplashActivity extends BaseProgressActivity {
         progressBar.setIndeterminateDrawable(fadingCircle);
 
 
-        o.b(this, getResources().getString(R.string.appIDAdmob));
+        MobileAds.b(this, getResources().getString(R.string.appIDAdmob));
 
-        d_2.a_2 builder = new d_2.a_2(this, getResources().getString(R.string.adMobNativeId));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.adMobNativeId));
 
         // The template is made visible only when a native ad arrives. If none loads, it keeps the
         // visibility set in the layout.
@@ -52,19 +53,19 @@ public class SplashActivity extends BaseProgressActivity {
             }
 
         });
-        d_2 adLoader = builder.a();
-        com.google.android.gms.ads.e_2 builder1 =
-                new com.google.android.gms.ads.e_2.a_2().d();
+        AdLoader adLoader = builder.build();
+        AdRequest builder1 =
+                new AdRequest.Builder().build();
 
-        adLoader.a(builder1);
+        adLoader.loadAd(builder1);
 
-        // adManager is the instance used later for showAd. The static loadAd starts here, 7
+        // adManager is the instance used later for showInterstitial. The static loadAd starts here, 7
         // seconds before the delayed task asks to show it.
         adManager = new AdsHelper();
         AdsHelper.loadAd(this);
 
-        if (N() != null) {
-            N().k();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         // The no-argument Handler uses the current thread's looper, here the main thread, so the
@@ -78,9 +79,9 @@ public class SplashActivity extends BaseProgressActivity {
                 final Intent intent = new Intent(SplashActivity.this, MakerActivity.class);
 
                 // Both paths start MakerActivity and then finish the splash, so it is not left on
-                // the back stack. An exception from showAd skips the ad and still moves on.
+                // the back stack. An exception from showInterstitial skips the ad and still moves on.
                 try {
-                    adManager.showAd(SplashActivity.this, new OnCompleteListener() {
+                    adManager.showInterstitial(SplashActivity.this, new OnCompleteListener() {
                         @Override
                         public void onComplete() {
                             startActivity(intent);

@@ -13,20 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackAdapter;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackItem;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseProgressActivity;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPackList;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackViewHolder;
 
-import d.d.c.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-public class StickerPackListActivity_new extends BaseProgressActivity implements SearchView.l {
+public class StickerPackListActivity_new extends BaseProgressActivity implements SearchView.OnQueryTextListener {
     StickerPackAdapter adapter;
     LinearLayout emptyLayout;
     ArrayList<StickerPack> stickerPacks = new ArrayList();
@@ -60,13 +62,13 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
      */
     private void updateColumnCount() {
         int size = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisibleItemPosition = layoutManager.Z1();
-        StickerPackItem item = (StickerPackItem) recyclerView.X(firstVisibleItemPosition);
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder item = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
         // No row is bound yet, for example before the first layout, so the column count stays as
         // it was.
         if (item != null) {
             // As many preview images as fit into the row, at least 1 and at most 5
-            int columnCount = Math.max(item.previewLayout.getMeasuredWidth() / size, 1);
+            int columnCount = Math.max(item.previewContainer.getMeasuredWidth() / size, 1);
 
             int max = 5;
             columnCount = Math.min(max, columnCount);
@@ -93,8 +95,8 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_sticker_pack_list);
-        N().u(true);
-        N().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.sticker_pack_list);
         emptyLayout = findViewById(R.id.emptyLayout);
@@ -102,14 +104,14 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
         adapter = new StickerPackAdapter(stickerPacks, listener, clickListener, this);
         recyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         // Packs arrive as a serialized string extra named "StickerPackList". Without extras the
         // list stays empty and the empty layout is shown.
         if (getIntent().getExtras() != null) {
             String list = getIntent().getStringExtra("StickerPackList");
-            StickerPackList stickerPackLists = new f_2().j(list, new d.d.c.z.a_2<StickerPackList>() {
-            }.e());
+            StickerPackList stickerPackLists = new Gson().fromJson(list, new TypeToken<StickerPackList>() {
+            }.getType());
 
             stickerPacks.addAll(stickerPackLists.getStickerPacks());
 
@@ -120,12 +122,12 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
         AdView adView = findViewById(R.id.adView);
         // Without a network no ad request is made and the banner stays hidden.
         if (AdsHelper.isNetworkAvailable(this)) {
-            com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a_2().d();
-            adView.b(adRequest);
-            adView.setAdListener(new c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void g(int errorCode) {
-                    super.g(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     adView.setVisibility(View.GONE);
                 }
 
@@ -168,13 +170,13 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
     }
 
     @Override
-    public boolean r(String query) {
+    public boolean onQueryTextChange(String query) {
         this.adapter.getFilter().filter(query);
         return false;
     }
 
     @Override
-    public boolean v(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 }

@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Brush cursor: a translucent ring drawn offsetY above the touch point, plus a small dot on the
  * touch point itself.
  */
-public class BrushImageView extends o {
+public class BrushImageView extends AppCompatImageView {
     int alpha;
     public float centerX;
     public float centerY;

@@ -8,33 +8,33 @@ import android.net.Uri;
  * Typed builder where every override delegates to the parent and narrows the return, so chained
  * calls stay GlideRequestBuilder.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so instances come from GlideRequestManager.i.
+     * Package-private, so instances come from GlideRequestManager.as.
      */
-    GlideRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.k requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
 
     /**
-     * m0, z0, B0 and C0 return this, so the chain stays on this builder whatever the parent
+     * listener and load(Uri), load(Object) and load(String) return this, so the chain stays on this builder whatever the parent
      * returns.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> m0(com.bumptech.glide.r.e_2<TranscodeType> listener) {
-        super.m0(listener);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
 
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.r.a_2<?> a) {
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> a) {
         // Casting overrides continue the chain on whatever object the parent returns; a parent
         // result of another class throws ClassCastException.
-        return (GlideRequestBuilder<TranscodeType>) super.b(a);
+        return (GlideRequestBuilder<TranscodeType>) super.apply(a);
     }
 
     @Override
@@ -44,104 +44,104 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j<Tra
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e(Class<?> aClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(aClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> aClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(aClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(com.bumptech.glide.load.o.j j) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(j);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy j) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(j);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(com.bumptech.glide.load.q.d.m k) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(k);
+    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy k) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(k);
     }
 
     
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(Uri uri) {
-        super.z0(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        super.load(uri);
         return this;
     }
 
 
     /**
-     * Unlike z0, B0 and C0, this returns the parent's result cast rather than this.
+     * Unlike the other loads, this returns the parent's result cast rather than this.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> A0(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.A0(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
 
 
 
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(Object model) {
-        super.B0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> C0(String string) {
-        super.C0(string);
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S() {
-        return (GlideRequestBuilder<TranscodeType>) super.S();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> T() {
-        return (GlideRequestBuilder<TranscodeType>) super.T();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> U() {
-        return (GlideRequestBuilder<TranscodeType>) super.U();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Y(int i, int i1) {
-        return (GlideRequestBuilder<TranscodeType>) super.Y(i, i1);
+    public GlideRequestBuilder<TranscodeType> override(int i, int i1) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(i, i1);
     }
 
     
     @Override
-    public GlideRequestBuilder<TranscodeType> Z(com.bumptech.glide.g_2 g) {
-        return (GlideRequestBuilder<TranscodeType>) super.Z(g);
+    public GlideRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority g) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(g);
     }
 
     @Override
-    public <T> GlideRequestBuilder<TranscodeType> d0(com.bumptech.glide.load.h<T> h, T t) {
-        return (GlideRequestBuilder<TranscodeType>) super.d0(h, t);
+    public <T> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<T> h, T t) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(h, t);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e0(com.bumptech.glide.load.g_2 g) {
-        return (GlideRequestBuilder<TranscodeType>) super.e0(g);
+    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key g) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(g);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(f);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(boolean b) {
-        return (GlideRequestBuilder<TranscodeType>) super.g0(b);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(com.bumptech.glide.load.m<Bitmap> m) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(m);
+    public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> m) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(m);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(boolean b) {
-        return (GlideRequestBuilder<TranscodeType>) super.l0(b);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean b) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(b);
     }
 }

@@ -9,51 +9,51 @@ import android.net.Uri;
  * Manager whose builders and options are the typed wrappers in this package, so chained calls keep
  * those types.
  */
-public class GlideRequestManager extends com.bumptech.glide.k {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.o.h lifecycle, com.bumptech.glide.o.m treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> i(Class<ResourceType> resourceType) {
-        // Every builder requested through i is a GlideRequestBuilder.
-        return new GlideRequestBuilder<>(b, this, resourceType, c);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
+        // Every builder requested through as is a GlideRequestBuilder.
+        return new GlideRequestBuilder<>(glide, this, resourceType, context);
     }
 
 
     @Override
-    protected void w(com.bumptech.glide.r.f_2 requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options of any other class are copied into a new GlideRequestOptions, so the parent only
         // ever receives that type from here.
         if (!(requestOptions instanceof GlideRequestOptions))
-            requestOptions = new GlideRequestOptions().b(requestOptions);
-        super.w(requestOptions);
+            requestOptions = new GlideRequestOptions().apply(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
     
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<Drawable> loadUri(Uri uri) {
-        // loadUri and loadString expose p and r under readable names; the cast holds only when the
+        // loadUri and loadString expose load(Uri) and load(String) under readable names; the cast holds only when the
         // parent's result is a GlideRequestBuilder.
-        return (GlideRequestBuilder<Drawable>) super.p(uri);
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> q(Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.q(resourceId);
+    public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     public GlideRequestBuilder<Drawable> loadString(String string) {
-        return (GlideRequestBuilder<Drawable>) super.r(string);
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 }

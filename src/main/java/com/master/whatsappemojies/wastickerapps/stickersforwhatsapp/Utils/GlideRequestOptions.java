@@ -6,51 +6,51 @@ import android.graphics.Bitmap;
  * Each override delegates to the parent and narrows the return to GlideRequestOptions, so chained
  * calls keep this type without casts at call sites.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.r.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public GlideRequestOptions Z(com.bumptech.glide.g_2 g) {
-        return (GlideRequestOptions) super.Z(g);
+    public GlideRequestOptions priority(com.bumptech.glide.Priority g) {
+        return (GlideRequestOptions) super.priority(g);
     }
 
     @Override
-    public <T> GlideRequestOptions d0(com.bumptech.glide.load.h<T> h, T t) {
-        return (GlideRequestOptions) super.d0(h, t);
+    public <T> GlideRequestOptions set(com.bumptech.glide.load.Option<T> h, T t) {
+        return (GlideRequestOptions) super.set(h, t);
     }
 
     @Override
-    public GlideRequestOptions e0(com.bumptech.glide.load.g_2 g) {
-        return (GlideRequestOptions) super.e0(g);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key g) {
+        return (GlideRequestOptions) super.signature(g);
     }
 
     @Override
-    public GlideRequestOptions f0(float f) {
-        return (GlideRequestOptions) super.f0(f);
+    public GlideRequestOptions sizeMultiplier(float f) {
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public GlideRequestOptions g0(boolean b) {
-        return (GlideRequestOptions) super.g0(b);
+    public GlideRequestOptions skipMemoryCache(boolean b) {
+        return (GlideRequestOptions) super.skipMemoryCache(b);
     }
 
     @Override
-    public GlideRequestOptions h0(com.bumptech.glide.load.m<Bitmap> m) {
-        return (GlideRequestOptions) super.h0(m);
+    public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> m) {
+        return (GlideRequestOptions) super.transform(m);
     }
 
     @Override
-    public GlideRequestOptions l0(boolean b) {
-        return (GlideRequestOptions) super.l0(b);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean b) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(b);
     }
 
     @Override
-    public GlideRequestOptions b(com.bumptech.glide.r.a_2<?> a) {
-        return (GlideRequestOptions) super.b(a);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> a) {
+        return (GlideRequestOptions) super.apply(a);
     }
 
     @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
@@ -62,45 +62,45 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.f_2 implemen
     }
 
     @Override
-    public GlideRequestOptions e(Class<?> aClass) {
-        return (GlideRequestOptions) super.e(aClass);
+    public GlideRequestOptions decode(Class<?> aClass) {
+        return (GlideRequestOptions) super.decode(aClass);
     }
 
     @Override
-    public GlideRequestOptions f(com.bumptech.glide.load.o.j j) {
-        return (GlideRequestOptions) super.f(j);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy j) {
+        return (GlideRequestOptions) super.diskCacheStrategy(j);
     }
 
     @Override
-    public GlideRequestOptions g(com.bumptech.glide.load.q.d.m k) {
-        return (GlideRequestOptions) super.g(k);
+    public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy k) {
+        return (GlideRequestOptions) super.downsample(k);
     }
 
     @Override
-    public GlideRequestOptions R() {
+    public GlideRequestOptions lock() {
         // Returns this instead of the parent's result, so the chain always continues on this same
         // object.
-        super.R();
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideRequestOptions S() {
-        return (GlideRequestOptions) super.S();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions T() {
-        return (GlideRequestOptions) super.T();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions U() {
-        return (GlideRequestOptions) super.U();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestOptions Y(int i, int i1) {
-        return (GlideRequestOptions) super.Y(i, i1);
+    public GlideRequestOptions override(int i, int i1) {
+        return (GlideRequestOptions) super.override(i, i1);
     }
 }

@@ -5,7 +5,7 @@ public final class GlideUtil {
     /**
      * The cast holds only while the library returns a GlideRequestManager.
      */
-    public static GlideRequestManager getRequestManager(androidx.fragment.app.d_2 fragment) {
-        return (GlideRequestManager) com.bumptech.glide.c_2.u(fragment);
+    public static GlideRequestManager getRequestManager(androidx.fragment.app.FragmentActivity fragment) {
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 }

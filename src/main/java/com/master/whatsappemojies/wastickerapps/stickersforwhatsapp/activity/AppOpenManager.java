@@ -7,11 +7,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h;
-import androidx.lifecycle.p;
-import androidx.lifecycle.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.k;
 import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.v.a_2;
@@ -25,7 +26,7 @@ import java.util.List;
  * Shows the ad held in appOpenAd when onStart fires, using the most recently started activity as
  * the host.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so the flag is shared by every instance; callback c sets it and callback a clears
      * it.
@@ -41,12 +42,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   public AppOpenManager(Application application) {
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    q.k().a().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
 
-    private e_2 createAdRequest() {
-        return new e_2.a_2().d();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -78,7 +79,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                     public void b(m loadAdError) {
                     }
                 };
-        e_2 request = createAdRequest();
+        AdRequest request = createAdRequest();
         a_2.a(
                 this.application, this.application.getString(R.string.adMobAppOpenId), request,
                 1, this.loadCallback);
@@ -164,7 +165,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     }
 
 
-    @p(androidx.lifecycle.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

@@ -1,18 +1,18 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.i;
-import androidx.lifecycle.m;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for AppOpenManager.
  *
- * @see i
- * @see d_2
+ * @see LifecycleOwner
+ * @see GeneratedAdapter
  * @see AppOpenManager
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   final AppOpenManager appOpenManager;
 
@@ -22,17 +22,17 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
 
   /**
    * Calls with onAny set are ignored. Only ON_START reaches onStart, and when a logger is passed,
-   * only if logger.a accepts "onStart" with 1.
+   * only if logger.approveCall accepts "onStart" with 1.
    */
   @Override
-  public void a(i owner, e_2.a_2 event, boolean onAny,
-      m logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.a_2.ON_START) {
-      if (!hasLogger || logger.a("onStart", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
     }

@@ -13,12 +13,12 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.o;
 import com.google.android.material.navigation.NavigationView;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
@@ -44,8 +44,8 @@ public class Main_Activity extends BaseProgressActivity {
     public void onBackPressed() {
         // Back never calls super here, so the activity is left only through what BackPressDialog
         // does.
-        if (this.drawerLayout.C((int) GravityCompat.START)) {
-            this.drawerLayout.d((int) GravityCompat.START);
+        if (this.drawerLayout.isDrawerOpen((int) GravityCompat.START)) {
+            this.drawerLayout.closeDrawer((int) GravityCompat.START);
         }
         else {
             BackPressDialog backpressDialog = new BackPressDialog(Main_Activity.this);
@@ -60,18 +60,18 @@ public class Main_Activity extends BaseProgressActivity {
 
 
 
-    NavigationView.c_2 navigationListener = new NavigationView.c_2() {
+    NavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem menuItem) {
+        public boolean onNavigationItemSelected(MenuItem menuItem) {
             // Every item closes the drawer first, and the listener returns true even for IDs it
             // doesn't list.
-            drawerLayout.d((int) GravityCompat.START);
+            drawerLayout.closeDrawer((int) GravityCompat.START);
             switch (menuItem.getItemId()) {
                 case R.id.menu_findmoreapps:
-                    appActions.moreApps(Main_Activity.this);
+                    appActions.openMoreApps(Main_Activity.this);
                     break;
                 case R.id.menu_privacypolicy:
-                    appActions.privacyPolicy(Main_Activity.this);
+                    appActions.openPrivacyPolicy(Main_Activity.this);
                     break;
                 case R.id.menu_rateapp:
                     appActions.rateApp(Main_Activity.this, getPackageName());
@@ -89,12 +89,12 @@ public class Main_Activity extends BaseProgressActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        U(toolbar);
+        setSupportActionBar(toolbar);
         appActions = new AppActionHelper();
         adManager = new AdsHelper();
-        o.b(this, getString(R.string.appIDAdmob));
+        MobileAds.b(this, getString(R.string.appIDAdmob));
 
-        d_2.a_2 nativeAdBuilder = new d_2.a_2(this, getResources().getString(R.string.adMobNativeId));
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, getResources().getString(R.string.adMobNativeId));
         nativeAdBuilder.e( new j.a_2() {
             @Override
             public void d(j nativeAd) {
@@ -105,8 +105,8 @@ public class Main_Activity extends BaseProgressActivity {
                 template.setVisibility(View.VISIBLE);
             }
         });
-        d_2 adLoader = nativeAdBuilder.a();
-        adLoader.a(new e_2.a_2().d());
+        AdLoader adLoader = nativeAdBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
         // Navigation Drawer
@@ -116,8 +116,8 @@ public class Main_Activity extends BaseProgressActivity {
         drawerLayout = findViewById(R.id.mDrawerLayout);
         ActionBarDrawerToggle actionBarDrawerToggle =
                 new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.labal_open, R.string.labal_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.drawerNavigationBar);
         navigationView.setNavigationItemSelectedListener(navigationListener);
         //========================Drawer End ===================
@@ -135,7 +135,7 @@ public class Main_Activity extends BaseProgressActivity {
                 if (sharedImageUri != null)
                 {                                                                           // sharedImageUri
 
-                    ShareIntentHelper.openSharedImage(sharedImageUri, this);
+                    ShareIntentHelper.handleSharedUri(sharedImageUri, this);
                 }
             }
         }
@@ -151,11 +151,11 @@ public class Main_Activity extends BaseProgressActivity {
                 // Each tap creates a new EntryFragment for fragment1, tagged by its simple class
                 // name.
                 EntryFragment OF = new EntryFragment();
-                u fragmentTransaction = E().i();
-                fragmentTransaction.r(R.id.fragment1,
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.fragment1,
                         OF,EntryFragment.class.getSimpleName());
-                fragmentTransaction.g(null);
-                fragmentTransaction.i();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 

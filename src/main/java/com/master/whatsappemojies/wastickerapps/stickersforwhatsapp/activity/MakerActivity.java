@@ -30,7 +30,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +50,10 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.ShareI
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerFileHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerPackStore;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackAdapter;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackItem;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.Entry_Activity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackViewHolder;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.d_2;
 
@@ -236,12 +238,12 @@ public class MakerActivity extends AppCompatActivity {
     // Fits as many preview images into a row as the first visible row allows, at most 5.
     private void updateColumnCount() {
         final int unit = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisibleItemPosition = layoutManager.Z1();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         // Before the first layout no item view exists yet. In that case the column count is left
         // as it was.
-        StickerPackItem stickerPackItem = (StickerPackItem) packRecyclerView.X(firstVisibleItemPosition);
+        StickerPackViewHolder stickerPackItem = (StickerPackViewHolder) packRecyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
         if (stickerPackItem != null) {
-            final int itemViewWidth = stickerPackItem.previewRow.getMeasuredWidth();
+            final int itemViewWidth = stickerPackItem.previewContainer.getMeasuredWidth();
             // Example: a 500 px row with 90 px previews gives 5 columns. A 60 px row clamps up to
             // 1, and 1000 px (11) is capped at 5.
             int columns = Math.max(itemViewWidth / unit, 1);
@@ -278,7 +280,7 @@ public class MakerActivity extends AppCompatActivity {
      * match the case in onRequestPermissionsResult that creates the pending pack.
      */
     public static void requestStoragePermission(Activity activity) {
-        if (b.h.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -296,7 +298,7 @@ public class MakerActivity extends AppCompatActivity {
 
         gifView = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gif);
 
-        N().r(new b.a.l.a.c_2(getResources().getDrawable(R.drawable.toolbar)));
+        getSupportActionBar().setBackgroundDrawable(new DrawableWrapper(getResources().getDrawable(R.drawable.toolbar)));
 
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
         setupNavigation();
@@ -371,7 +373,7 @@ public class MakerActivity extends AppCompatActivity {
     public void refreshPackList() {
         packs.clear();
         for (StickerPack pack : StickerPackStore.getPacks()) {
-            if (showWhatsAppPacks == pack.isWhatsAppPack())
+            if (showWhatsAppPacks == pack.isDefault())
                 packs.add(pack);
         }
 
@@ -389,7 +391,7 @@ public class MakerActivity extends AppCompatActivity {
         packAdapter = new StickerPackAdapter(packs, packActionListener, packClickListener, this);
         packRecyclerView.setAdapter(packAdapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         packRecyclerView.setLayoutManager(layoutManager);
         packRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateColumnCount());
     }
@@ -475,7 +477,7 @@ public class MakerActivity extends AppCompatActivity {
                 final Uri uri = data.getData();
                 // Creating the pack needs read access. Without it, the URI is parked in pendingUri
                 // and permission is requested; case 2 finishes the job.
-                final int flag = b.h.e.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                final int flag = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (flag != PackageManager.PERMISSION_GRANTED) {
                     pendingUri = uri;
                     requestStoragePermission(this);
@@ -553,8 +555,8 @@ public class MakerActivity extends AppCompatActivity {
                 return packList;
             }
             for (StickerPack pack : packList) {
-                String p = StickerFileHelper.readPackInfo(activity.getApplication(), pack.identifier);
-                pack.setPackInfo(p);
+                String p = StickerFileHelper.getTrayImageFile(activity.getApplication(), pack.identifier);
+                pack.setTrayImageFile(p);
             }
             return packList;
         }
@@ -563,7 +565,7 @@ public class MakerActivity extends AppCompatActivity {
         protected void onPostExecute(List<StickerPack> packList) {
             MakerActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.packAdapter.h();
+                activity.packAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void initViews();
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class BaseProgressActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean S() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -10,16 +10,17 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.h.o;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerPackStore;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.c.BaseFragment;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackDetailsActivity_;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseFragment;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.StickerPackDetailsActivity_new;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackListActivity_;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackInstaller;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPack;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerContentUris;
 
 import java.lang.ref.WeakReference;
@@ -48,20 +49,20 @@ public class EntryFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        p1(true);
-        StickerPackStore.loadPacks(i());
-        ((androidx.appcompat.app.e_2) i()).N().r(Q().getResources().getDrawable(R.drawable.toolbar));
-        ProgressBar progressBar = Q().findViewById(R.id.spin_kit);
+        setHasOptionsMenu(true);
+        StickerPackStore.loadPacks(getActivity());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(getView().getResources().getDrawable(R.drawable.toolbar));
+        ProgressBar progressBar = getView().findViewById(R.id.spin_kit);
         o doubleBounce = new o();
         progressBar.setIndeterminateDrawable(doubleBounce);
-        i().overridePendingTransition(0, 0);
-        if (i().getActionBar() != null) {
-            i().getActionBar().hide();
+        getActivity().overridePendingTransition(0, 0);
+        if (getActivity().getActionBar() != null) {
+            getActivity().getActionBar().hide();
         }
-        stickerPackList = Q().findViewById(R.id.sticker_pack_list);
-        emptyLayout = Q().findViewById(R.id.emptyLayout);
-        listLayout = Q().findViewById(R.id.listLayout);
-        progressView = Q().findViewById(R.id.entry_activity_progress);
+        stickerPackList = getView().findViewById(R.id.sticker_pack_list);
+        emptyLayout = getView().findViewById(R.id.emptyLayout);
+        listLayout = getView().findViewById(R.id.listLayout);
+        progressView = getView().findViewById(R.id.entry_activity_progress);
         // The task reaches this fragment only through a weak reference. If the fragment is gone by
         // the time loading ends, no result is delivered.
         loadTask = new LoadStickerPacksTask(this);
@@ -71,8 +72,8 @@ public class EntryFragment extends BaseFragment {
     private void showError(String errorMessage) {
         progressView.setVisibility(View.GONE);
         Log.e("EntryActivity_eli", "error fetching sticker packs, " + errorMessage);
-        TextView errorMessageTV = Q().findViewById(R.id.error_message);
-        errorMessageTV.setText(N(R.string.error_message, errorMessage));
+        TextView errorMessageTV = getView().findViewById(R.id.error_message);
+        errorMessageTV.setText(getString(R.string.error_message, errorMessage));
     }
 
     /**
@@ -84,24 +85,24 @@ public class EntryFragment extends BaseFragment {
         progressView.setVisibility(View.GONE);
         Intent intent;
         if (stickerPacks.size() > 1) {
-            intent = new Intent(p(), StickerPackListActivity_.class);
+            intent = new Intent(getContext(), StickerPackListActivity_.class);
             intent.putParcelableArrayListExtra("sticker_pack_list", stickerPacks);
         } else {
-            intent = new Intent(p(), StickerPackDetailsActivity_.class);
+            intent = new Intent(getContext(), StickerPackDetailsActivity_new.class);
             intent.putExtra("show_up_button", false);
             intent.putExtra("sticker_pack", stickerPacks.get(0));
         }
-        y1(intent);
+        startActivity(intent);
         // Finishing after starting the next screen keeps Back from returning to this loading
         // screen.
-        i().finish();
-        i().overridePendingTransition(0, 0);
+        getActivity().finish();
+        getActivity().overridePendingTransition(0, 0);
     }
 
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancelling keeps AsyncTask from calling onPostExecute, so no result is delivered to a
         // fragment that is being torn down.
         if (loadTask != null && !loadTask.isCancelled()) {
@@ -110,8 +111,8 @@ public class EntryFragment extends BaseFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -133,12 +134,12 @@ public class EntryFragment extends BaseFragment {
             try {
                 EntryFragment entryActivity = fragmentRef.get();
                 if (entryActivity != null) {
-                    ArrayList<StickerPack> stickerPackList = StickerContentUris.fetchStickerPacks(entryActivity.i());
+                    ArrayList<StickerPack> stickerPackList = StickerContentUris.fetchStickerPacks(entryActivity.getActivity());
                     if (stickerPackList.size() == 0) {
                         return new Pair<>("could not find any packs", null);
                     }
                     for (StickerPack stickerPack : stickerPackList) {
-                        StickerPackInstaller.prepareStickerPack(entryActivity.i(), stickerPack);
+                        StickerPackInstaller.prepareStickerPack(entryActivity.getActivity(), stickerPack);
                     }
                     return new Pair<>(null, stickerPackList);
                 } else {

@@ -33,6 +33,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,10 +47,10 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.ShareI
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerFileHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerPackStore;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackAdapter;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.adapter.StickerPackItem;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseFragment;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackViewHolder;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.d_2;
 
@@ -102,14 +103,14 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
      * keeps the dialog open when a field is empty.
      */
     private void showCreatePackDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Create New Sticker Pack");
         builder.setMessage("Please specify title and creator for the pack.");
 
-        LinearLayout layout = new LinearLayout(i());
+        LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        final EditText packNameInput = new EditText(i());
+        final EditText packNameInput = new EditText(getActivity());
         packNameInput.setLines(1);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -118,7 +119,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         packNameInput.setHint("Pack Name");
         packNameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         layout.addView(packNameInput);
-        final EditText creatorInput = new EditText(i());
+        final EditText creatorInput = new EditText(getActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             creatorInput.setAutofillHints("name");
         }
@@ -154,7 +155,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
                     creatorName = creatorInput.getText().toString();
                     // The new pack starts with a resource uri in this app's package as its tray
                     // image.
-                    Uri uri = Uri.parse("android.resource://" + i().getPackageName() + "/2131820544");
+                    Uri uri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/2131820544");
                     createPack(packName, creatorName, uri);
                 }
             }
@@ -181,9 +182,9 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         String uuid = UUID.randomUUID().toString();
 
         StickerPackStore.addPack(new StickerPack(uuid, name, creator, uri, "",
-                "", "", "", i(), false));
+                "", "", "", getActivity(), false));
 
-        Intent intent = new Intent(i(), StickerPackDetailsActivity_new.class);
+        Intent intent = new Intent(getActivity(), StickerPackDetailsActivity_new.class);
         intent.putExtra("show_up_button", true);
         intent.putExtra("sticker_pack", uuid);
         intent.putExtra("isNewlyCreated", true);
@@ -191,7 +192,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     private void markIntroShown() {
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(p());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean isShown = sharedPref.getBoolean("isAlreadyShown", false);
 
         if (!isShown) {
@@ -202,7 +203,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     private void openPackDetails(StickerPack pack) {
-        Intent intent = new Intent(i(), StickerPackDetailsActivity_new.class);
+        Intent intent = new Intent(getActivity(), StickerPackDetailsActivity_new.class);
         intent.putExtra("show_up_button", true);
         intent.putExtra("sticker_pack", pack.identifier);
         startActivity(intent);
@@ -214,14 +215,14 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
      * item exists.
      */
     private void updatePreviewColumns() {
-        int desiredImageWidth = G().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisible = layoutManager.Z1();
-        StickerPackItem item = (StickerPackItem) packRecycler.X(firstVisible);
+        int desiredImageWidth = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder item = (StickerPackViewHolder) packRecycler.findViewHolderForAdapterPosition(firstVisible);
         if (item != null) {
             int measuredWidth = item.previewContainer.getMeasuredWidth();
             int max = measuredWidth / desiredImageWidth;
             int preferredView = Math.max(max, 1);
-            packAdapter.setPreviewColumns(Math.min(5, preferredView));
+            packAdapter.setColumnCount(Math.min(5, preferredView));
         }
     }
 
@@ -229,7 +230,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
      * Returns {true} if the new user intro should be shown, based on sharedpref property.
      */
     private boolean shouldShowIntro() {
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(p());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A missing key counts as true, so a fresh install shows the intro.
         boolean isShown = sharedPref.getBoolean("isAlreadyShown", true);
         return isShown;
@@ -240,7 +241,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
      * already granted.
      */
     public static void requestStoragePermission(Activity activity) {
-        int permissionCheck = b.h.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(activity, perms, 2);
@@ -253,11 +254,11 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         // Code 1: on denial, a notice offers to ask for storage access again.
         if (requestCode == 1) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                AlertDialog dialog = new AlertDialog.Builder(i())
+                AlertDialog dialog = new AlertDialog.Builder(getActivity())
                         .setPositiveButton("Let's Go", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                NewUserIntroActivity_new.requestStorageAccess(i());
+                                NewUserIntroActivity_new.askStoragePermission(getActivity());
                             }
                         })
                         .create();
@@ -280,8 +281,8 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onResume() {
+        super.onResume();
         // Rebuilds the list and adapter every time. The task then sets tray image files on those
         // same pack objects in the background.
         loadStickerPacks();
@@ -292,23 +293,23 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
 
     @Override
     protected void initViews() {
-        p1(true);
+        setHasOptionsMenu(true);
         // The store must be loaded before loadStickerPacks reads StickerPackStore.getPacks().
-        StickerPackStore.loadPacks(i());
+        StickerPackStore.loadPacks(getActivity());
         adHelper = new AdsHelper();
-        packRecycler = Q().findViewById(R.id.sticker_pack_list);
+        packRecycler = getView().findViewById(R.id.sticker_pack_list);
 
-        emptyLayout = Q().findViewById(R.id.emptyLayout);
-        listLayout = Q().findViewById(R.id.listLayout);
+        emptyLayout = getView().findViewById(R.id.emptyLayout);
+        listLayout = getView().findViewById(R.id.listLayout);
 
-        createButton = Q().findViewById(R.id.fabCreatePack);
+        createButton = getView().findViewById(R.id.fabCreatePack);
         createButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The create dialog opens from onComplete after the interstitial. If showing the
                 // ad throws, it opens directly instead.
                 try {
-                    adHelper.showInterstitial(i(), new OnCompleteListener() {
+                    adHelper.showInterstitial(getActivity(), new OnCompleteListener() {
                         @Override
                         public void onComplete() {
                             showCreatePackDialog();
@@ -324,19 +325,19 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
 
         // Without arguments, the user's own packs are listed and the intro check below still
         // applies.
-        if (n() != null) {
-            showingDefaultList = n().getBoolean(M(R.string.txt_isLoadDefaultPackList), false);
+        if (getArguments() != null) {
+            showingDefaultList = getArguments().getBoolean(getString(R.string.txt_isLoadDefaultPackList), false);
             if (showingDefaultList) {
                 //Do Not Show this for default sticker packs
-                createButton.l();
-                p1(false);
+                createButton.hide();
+                setHasOptionsMenu(false);
             }
 
 
         }
         /** If the Intro is not yet shown, launch it now.  */
         if (!showingDefaultList && shouldShowIntro()) {
-            Intent introIntent = new Intent(i(), NewUserIntroActivity_new.class);
+            Intent introIntent = new Intent(getActivity(), NewUserIntroActivity_new.class);
             // Its result is handled under 1114 in onActivityResult.
             startActivityForResult(introIntent, 1114);
         }
@@ -362,14 +363,14 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         }
 
         packAdapter = new StickerPackAdapter(stickerPacks,
-                selectionListener, packClickListener, p());
+                selectionListener, packClickListener, getContext());
 
         packRecycler.setAdapter(packAdapter);
 
         // layoutManager must be set here before updatePreviewColumns reads it on the next layout
         // pass.
-        layoutManager = new LinearLayoutManager(i());
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         packRecycler.setLayoutManager(layoutManager);
 
         // Recomputes preview columns on layout passes, once item widths have been measured.
@@ -389,13 +390,13 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
                     Log.e("StickerPackList", "Validation failed:" + validationError);
                 }
             } else {
-                Toast.makeText(p(), "Show Ads", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Show Ads", Toast.LENGTH_SHORT).show();
             }
         } else if (data != null && requestCode == 2319) {
             // Code 2319 is reached only with data. requireNonNull throws when no uri came back.
             Uri selectedImage = data.getData();
 
-            ContentResolver resolver = p().getContentResolver();
+            ContentResolver resolver = getContext().getContentResolver();
             // Persistable read access keeps the uri readable after the app restarts.
             resolver.takePersistableUriPermission(Objects.requireNonNull(selectedImage), Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -413,7 +414,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
                 for (int i = 0; i < mClipData.getItemCount(); i++) {
                     ClipData.Item item = mClipData.getItemAt(i);
                     Uri selectedImage = item.getUri();
-                    ContentResolver resolver = p().getContentResolver();
+                    ContentResolver resolver = getContext().getContentResolver();
                     resolver.takePersistableUriPermission(Objects.requireNonNull(selectedImage), Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     createPack(packName, creatorName, selectedImage);
@@ -422,7 +423,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             } else {
                 Uri selectedImage = data.getData();
 
-                ContentResolver resolver = p().getContentResolver();
+                ContentResolver resolver = getContext().getContentResolver();
                 resolver.takePersistableUriPermission(Objects.requireNonNull(selectedImage), Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 createPack(packName, creatorName, selectedImage);
@@ -435,13 +436,13 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             CropImageView.b_2 result = d_2.b(data);
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = result.h();
-                Intent intent = new Intent(i(), CreateOwnStickerActivity_new.class);
+                Intent intent = new Intent(getActivity(), CreateOwnStickerActivity_new.class);
                 intent.putExtra("resultUri", uri.toString());
                 intent.putExtra("Shape", result.a());
                 startActivityForResult(intent, 1000);
             } else if (resultCode == 204) {
                 Exception error = result.d();
-                Toast.makeText(p(), "Fail : " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Fail : " + error, Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
@@ -449,9 +450,9 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
                 Uri uri = data.getData();
                 // Without read permission, creation is deferred: the uri waits in pendingUri until
                 // the request code 2 result.
-                if (b.h.e.a_2.a(i(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     pendingUri = uri;
-                    requestStoragePermission(i());
+                    requestStoragePermission(getActivity());
                 } else {
                     createPack(packName, creatorName, uri);
                 }
@@ -466,7 +467,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             inflater.inflate(R.menu.sticker_list_activity, menu);
             MenuItem search = menu.findItem(R.id.ic_menu_search);
             SearchView searchView = (SearchView) search.getActionView();
-            searchView.setQueryHint(M(R.string.search));
+            searchView.setQueryHint(getString(R.string.search));
             searchView.setMaxWidth(Integer.MAX_VALUE);
             searchView.setOnQueryTextListener(this);
         }
@@ -475,14 +476,14 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     @Override
-    public void o0() {
+    public void onDestroy() {
         // Shortcuts are rebuilt from every stored pack, not just the filtered list.
-        ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), i());
-        super.o0();
+        ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), getActivity());
+        super.onDestroy();
     }
 
     @Override
-    public boolean r(String s) {
+    public boolean onQueryTextChange(String s) {
         // Filters the list as the query text changes. Returning false leaves default handling in
         // place.
         packAdapter.getFilter().filter(s);
@@ -490,13 +491,13 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     @Override
-    public boolean v(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
-    public void x1(boolean visible) {
-        super.x1(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Becoming visible clears any filter so the full list shows. Filter exceptions are
         // ignored.
         if (visible) {
@@ -510,12 +511,12 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onPause() {
+        super.onPause();
 
         // Shortcuts are refreshed, and a running load task is cancelled so its onPostExecute does
         // not run.
-        ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), p());
+        ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), getContext());
         if (loadTask != null && !loadTask.isCancelled()) {
             loadTask.cancel(true);
         }
@@ -545,7 +546,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             }
 
             for (StickerPack stickerPack : allTheStickers) {
-                stickerPack.setTrayImageFile(StickerFileHelper.getTrayImageFile(listFragment.i(), stickerPack.identifier));
+                stickerPack.setTrayImageFile(StickerFileHelper.getTrayImageFile(listFragment.getActivity(), stickerPack.identifier));
             }
 
             return allTheStickers;
@@ -558,7 +559,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             // main thread.
             if (fragment == null) return;
 
-            fragment.packAdapter.h();
+            fragment.packAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet that shows emojis in a grid. A tap sends the emoji to the listener, if one is set,
- * and then always calls F1().
+ * and then always calls dismiss().
  */
 public class EmojiPickerDialog extends BottomSheetDialogFragment {
     private OnEmojiSelectedListener listener;
 
     /**
-     * Only STATE_HIDDEN is handled, so swiping the sheet fully away calls F1(). Sliding and other
+     * Only STATE_HIDDEN is handled, so swiping the sheet fully away calls dismiss(). Sliding and other
      * states are ignored.
      */
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
@@ -44,7 +44,7 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
                 @Override
                 public void onStateChanged(@NonNull View view, int i) {
                     if (i == BottomSheetBehavior.STATE_HIDDEN) {
-                        F1();
+                        dismiss();
                     }
                 }
             };
@@ -56,22 +56,22 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         // Inflated with no parent. The sheet's container only becomes its parent once
         // setContentView below runs.
-        View contentView = View.inflate(p(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // This must follow setContentView, because getParent() is null before it. The cast throws
         // if the parent's layout params are not CoordinatorLayout params.
-        CoordinatorLayout.Behavior layoutParamsCoordinator = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).f();
+        CoordinatorLayout.Behavior layoutParamsCoordinator = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The hide callback is attached only when the parent's behavior is a BottomSheetBehavior.
-        // Otherwise a swipe-to-hide never reaches F1().
+        // Otherwise a swipe-to-hide never reaches dismiss().
         if (layoutParamsCoordinator != null && layoutParamsCoordinator instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) layoutParamsCoordinator).e0(bottomSheetCallback);
+            ((BottomSheetBehavior) layoutParamsCoordinator).setBottomSheetCallback(bottomSheetCallback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(G().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         // Fixed grid of five columns. Each cell is one emoji row layout.
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         int gridColumns = 5;
-        rvEmoji.setLayoutManager(new GridLayoutManager(i(), gridColumns));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), gridColumns));
         rvEmoji.setAdapter(new EmojiAdapter());
     }
 
@@ -88,7 +88,7 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
          * The emoji list is built once, when the adapter is created. Positions index straight into
          * it, so item count and binding always agree.
          */
-        ArrayList<String> emojis = k.r(EmojiPickerDialog.this.i());
+        ArrayList<String> emojis = k.r(EmojiPickerDialog.this.getActivity());
 
         @NonNull
         @Override
@@ -108,7 +108,7 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return emojis.size();
         }
 
@@ -124,10 +124,10 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
                         if(listener!=null){
                             // The emoji is looked up by this holder's current position in the same
                             // list used for binding.
-                            listener.onEmojiSelected(emojis.get(m()));
+                            listener.onEmojiSelected(emojis.get(getAdapterPosition()));
                         }
                         // Runs whether or not a listener is set.
-                        F1();
+                        dismiss();
                     }
                 });
             }

@@ -45,6 +45,10 @@ public class Sticker implements Parcelable {
         this.uriLocal = uri;
     }
 
+    public void setSize(long size) {
+        sizeLocal = size;
+    }
+
     public String getImageFileName() {
         return imageFileName;
     }

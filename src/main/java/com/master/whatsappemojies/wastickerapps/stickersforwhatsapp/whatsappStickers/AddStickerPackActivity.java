@@ -97,12 +97,12 @@ public abstract class AddStickerPackActivity extends BaseActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(i());
-            builder.g(R.string.add_pack_fail_prompt_update_whatsapp);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.add_pack_fail_prompt_update_whatsapp);
             builder.setCancelable(true);
-            builder.j(android.R.string.ok, (dialog, id) -> F1());
-            builder.h(R.string.add_pack_fail_prompt_update_play_link, (dialog, id) -> openPlayStoreListing());
-            return builder.a();
+            builder.setPositiveButton(android.R.string.ok, (dialog, id) -> dismiss());
+            builder.setNegativeButton(R.string.add_pack_fail_prompt_update_play_link, (dialog, id) -> openPlayStoreListing());
+            return builder.create();
         }
 
         /**
@@ -110,8 +110,8 @@ public abstract class AddStickerPackActivity extends BaseActivity {
          * opens its own page, and with neither nothing happens.
          */
         private void openPlayStoreListing() {
-            if (i() != null) {
-                PackageManager packageManager = i().getPackageManager();
+            if (getActivity() != null) {
+                PackageManager packageManager = getActivity().getPackageManager();
                 boolean isWhatsAppInstalled = StickerFileHelper.isPackageInstalled(StickerFileHelper.WHATSAPP_PACKAGE_NAME, packageManager);
                 boolean isWBusinessInstalled = StickerFileHelper.isPackageInstalled(StickerFileHelper.WHATSAPP_BUSINESS_PACKAGE_NAME, packageManager);
                 if (isWhatsAppInstalled && isWBusinessInstalled) {
@@ -133,7 +133,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
             try {
                 startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(i(), R.string.cannot_find_play_store, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.cannot_find_play_store, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -156,7 +156,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
             }
             // A cancel with no data shows the not-added dialog under the tag
             // "sticker_pack_not_added".
-            new StickerPackNotAddedDialog().O1(getSupportFragmentManager(), "sticker_pack_not_added");
+            new StickerPackNotAddedDialog().show(getSupportFragmentManager(), "sticker_pack_not_added");
         }
     }
 }

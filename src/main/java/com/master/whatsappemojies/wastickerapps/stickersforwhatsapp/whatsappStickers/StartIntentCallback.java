@@ -13,7 +13,7 @@ class StartIntentCallback implements OnCompleteListener {
     final Intent intent;
     final View view;
 
-    StartIntentCallback(StickerPackItemAdapter adapter, View view2, Intent intent2) {
+    StartIntentCallback(StickerPackListAdapter adapter, View view2, Intent intent2) {
         this.view = view2;
         this.intent = intent2;
     }

@@ -1,15 +1,16 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers;
 
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.StickerPackDetailsActivity_new;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
 
 /**
  * Adds the details screen's pack, which is read from the activity when the callback completes, not
  * when it is built.
  */
-class StickerPackDetailsAddListener implements OnCompleteListener {
-    final StickerPackDetailsActivity_ activity;
+public class StickerPackDetailsAddListener implements OnCompleteListener {
+    final StickerPackDetailsActivity_new activity;
 
-    StickerPackDetailsAddListener(StickerPackDetailsActivity_ activity2) {
+    public StickerPackDetailsAddListener(StickerPackDetailsActivity_new activity2) {
         this.activity = activity2;
     }
 

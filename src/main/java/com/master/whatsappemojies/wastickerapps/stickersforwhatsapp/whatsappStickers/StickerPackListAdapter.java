@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.StickerPackDetailsActivity_new;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.Sticker;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 
 import java.util.List;
 
@@ -55,11 +58,11 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
         // the ad throws, the screen opens directly so the tap still works.
         holder.root.setOnClickListener(view -> {
             adder = new AdsHelper();
-            Intent intent = new Intent(view.getContext(), StickerPackDetailsActivity_.class);
+            Intent intent = new Intent(view.getContext(), StickerPackDetailsActivity_new.class);
             intent.putExtra("show_up_button", true);
             intent.putExtra("sticker_pack", pack);
             try {
-                adder.showAd(view.getContext(), new StartActivityCallback(StickerPackListAdapter.this, view, intent));
+                adder.showInterstitial(view.getContext(), new StartActivityCallback(StickerPackListAdapter.this, view, intent));
             } catch (Exception e) {
                 view.getContext().startActivity(intent);
             }

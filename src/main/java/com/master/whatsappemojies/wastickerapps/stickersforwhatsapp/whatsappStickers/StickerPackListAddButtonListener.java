@@ -1,6 +1,7 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers;
 
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnCompleteListener;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 
 /**
  * Adds the pack captured at construction, so later changes to the list don't change which pack

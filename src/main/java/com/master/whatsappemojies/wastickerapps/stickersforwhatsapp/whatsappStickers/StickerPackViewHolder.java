@@ -14,14 +14,14 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
  * because the adapter casts thumbnail layout params to LinearLayout.LayoutParams.
  */
 public class StickerPackViewHolder extends RecyclerView.ViewHolder {
-    TextView fileSize;
-    ImageView addButton;
+    public TextView fileSize;
+    public ImageView addButton;
     public LinearLayout previewContainer;
-    View root;
-    TextView title;
-    TextView publisher;
+    public View root;
+    public TextView title;
+    public TextView publisher;
 
-    StickerPackViewHolder(View itemView) {
+    public StickerPackViewHolder(View itemView) {
         super(itemView);
         this.root = itemView;
         this.title = (TextView) itemView.findViewById(R.id.sticker_pack_title);

@@ -1,0 +1,26 @@
+// Stand-in for the ads SDK, which no registry serves: written from its callers. Nothing ever fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.y.b_2;
+import com.google.android.gms.ads.y.c_2;
+
+/** Set-up entry points. There is no ad service behind this, so set-up has nothing to wait for. */
+public final class MobileAds {
+    /** The app id last given, kept only so set-up with an id is not silently dropped. */
+    private static String appId;
+
+    private MobileAds() {
+    }
+
+    /** Set-up with a completion listener: completes at once, as there is nothing to start. */
+    public static void a(Context context, c_2 listener) {
+        listener.a(new b_2());
+    }
+
+    /** Set-up with an app id. */
+    public static void b(Context context, String id) {
+        appId = id;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK, which no registry serves: written from its callers. Nothing ever fills,
+// so no instance of this is ever made.
+package com.google.android.gms.ads.formats;
+
+/** A native ad. */
+public abstract class j {
+    /** Told when a native ad has loaded. */
+    public interface a_2 {
+        void d(j ad);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK, which no registry serves: written from its callers.
+package com.google.android.gms.ads.y;
+
+/** Set-up status handed to the completion listener; callers read nothing from it. */
+public class b_2 {
+}
