@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.SplashActivity;
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerPackStore;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.MakerActivity;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerContentProvider;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerContentUris;
@@ -43,6 +44,8 @@ public class AppStartTest {
 
     @Test
     public void launcherOpensMakerAfterSplashDelay() throws Exception {
+        // The store is static and outlives other tests in this sandbox; a first start has no packs.
+        StickerPackStore.packs.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.lifecycle-process");
         Robolectric.setupContentProvider(StickerContentProvider.class, StickerContentUris.AUTHORITY);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -441,6 +441,7 @@ public class ImageEraserActivity extends Activity {
         } else {
             finish();
             Toast.makeText(this, "Not Found Image...", Toast.LENGTH_SHORT).show();
+            return;
         }
         setupEraseBitmap();
         updateBrushPosition(screenSize.x / 2, screenSize.y / 2);
@@ -450,7 +451,10 @@ public class ImageEraserActivity extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
-        redrawMask();
+        // No mask exists when onCreate found no image.
+        if (this.maskCanvas != null) {
+            redrawMask();
+        }
         if (this.originalBitmap != null) {
             this.originalBitmap.recycle();
             this.originalBitmap = null;

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +14,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class StickerImageUtils {
 
@@ -27,7 +27,7 @@ public class StickerImageUtils {
         Bitmap bitmap = null;
         Uri uri = null;
         try {
-            bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imagePath);
+            bitmap = readBitmap(context, imagePath);
         } catch (Exception e) {
 
             // Fallback treats the uri string as a plain file path and decodes a downsampled copy.
@@ -96,7 +96,7 @@ public class StickerImageUtils {
         Bitmap bitmap = null;
         Uri uri = null;
         try {
-            bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imagePath);
+            bitmap = readBitmap(context, imagePath);
 
             ensureDirectory(context.getFilesDir()+"/"+packId);
 
@@ -113,6 +113,17 @@ public class StickerImageUtils {
             return imagePath;
         }
         return uri;
+    }
+
+    /**
+     * What MediaStore.Images.Media.getBitmap does on a device. The host's MediaStore hands back a
+     * blank 100x100 bitmap for any Uri, which left stickers empty and hid every failure.
+     */
+    private static Bitmap readBitmap(Context context, Uri uri) throws IOException {
+        InputStream input = context.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(input);
+        input.close();
+        return bitmap;
     }
 
     /**

@@ -128,7 +128,7 @@ public class Main_Activity extends BaseProgressActivity {
             // Only an ACTION_SEND intent with a non-null EXTRA_STREAM Uri is opened; other shared
             // content is ignored.
             Bundle extras = getIntent().getExtras();
-            if (extras.containsKey(Intent.EXTRA_STREAM))
+            if (extras != null && extras.containsKey(Intent.EXTRA_STREAM))
             {                                                // EXTRA_STREAM
 
                 Uri sharedImageUri = extras.getParcelable(Intent.EXTRA_STREAM);

@@ -34,6 +34,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,13 +239,14 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
 
     /**
      * Asks for read and write together under request code 2, and only when write access is not
-     * already granted.
+     * already granted. The fragment asks, so the result comes back to its own
+     * onRequestPermissionsResult rather than to the host activity's.
      */
-    public static void requestStoragePermission(Activity activity) {
-        int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public static void requestStoragePermission(Fragment fragment) {
+        int permissionCheck = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            ActivityCompat.requestPermissions(activity, perms, 2);
+            fragment.requestPermissions(perms, 2);
         }
     }
 
@@ -452,7 +454,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
                 // the request code 2 result.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     pendingUri = uri;
-                    requestStoragePermission(getActivity());
+                    requestStoragePermission(this);
                 } else {
                     createPack(packName, creatorName, uri);
                 }

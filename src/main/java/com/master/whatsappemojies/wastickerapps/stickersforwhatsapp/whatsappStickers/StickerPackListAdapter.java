@@ -82,7 +82,8 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
             // the gaps match across rows. Example: 400px width, 5 slots of 60px gives 100px, which
             // split over 4 gaps is 25px each.
             int totalSpace = holder.previewContainer.getMeasuredWidth() - this.previewCount * holder.previewContainer.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-            int padding = totalSpace / (this.previewCount - 1);
+            // With one slot there is no gap to split, and dividing by zero would throw.
+            int padding = totalSpace / Math.max(this.previewCount - 1, 1);
             int leftMargin = lp.leftMargin;
             int rightMargin = lp.rightMargin;
             // The inflated margins already form part of the gap, so only the remainder is added.
@@ -94,6 +95,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                 lp.setMargins(leftMargin, lp.topMargin, rightMargin + extraPadding, lp.bottomMargin);
                 stickerImage.setLayoutParams(lp);
             }
+            holder.previewContainer.addView(stickerImage);
 
             // Pack names are matched exactly and case-sensitively to a fixed background. Unmatched
             // names leave the container background untouched.
