@@ -367,8 +367,8 @@ public class MakerActivity extends AppCompatActivity {
     }
 
     /**
-     * Only packs whose isWhatsAppPack() equals showWhatsAppPacks are listed. While that field
-     * stays false, this means packs not flagged as WhatsApp packs.
+     * Only packs whose isDefault() equals showWhatsAppPacks are listed. While that field
+     * stays false, this means packs not flagged as default.
      */
     public void refreshPackList() {
         packs.clear();
@@ -526,7 +526,7 @@ public class MakerActivity extends AppCompatActivity {
         super.onResume();
         refreshPackList();
 
-        // The task is given the same list the adapter holds, so its setPackInfo updates appear
+        // The task is given the same list the adapter holds, so its setTrayImageFile updates appear
         // once the adapter is notified.
         loadTask = new LoadPacksTask(this);
         loadTask.execute(packs);
