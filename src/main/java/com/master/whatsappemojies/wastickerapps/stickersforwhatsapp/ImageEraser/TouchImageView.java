@@ -61,13 +61,12 @@ public class TouchImageView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (panEnabled || event.getPointerCount() > 1) {
-                    float x = focusX(event);
-                    float y = focusY(event);
+                    PointF focus = focus(event);
                     if (hasLastFocus) {
-                        matrix.postTranslate(x - lastFocus.x, y - lastFocus.y);
+                        matrix.postTranslate(focus.x - lastFocus.x, focus.y - lastFocus.y);
                         setImageMatrix(matrix);
                     }
-                    lastFocus.set(x, y);
+                    lastFocus.set(focus);
                     hasLastFocus = true;
                 }
                 break;
@@ -83,24 +82,18 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     private void setLastFocus(MotionEvent event) {
-        lastFocus.set(focusX(event), focusY(event));
+        lastFocus.set(focus(event));
         hasLastFocus = true;
     }
 
-    private static float focusX(MotionEvent event) {
-        float sum = 0;
+    /** The average position of all fingers on the view. */
+    private static PointF focus(MotionEvent event) {
+        PointF sum = new PointF();
         for (int i = 0; i < event.getPointerCount(); i++) {
-            sum += event.getX(i);
+            sum.offset(event.getX(i), event.getY(i));
         }
-        return sum / event.getPointerCount();
-    }
-
-    private static float focusY(MotionEvent event) {
-        float sum = 0;
-        for (int i = 0; i < event.getPointerCount(); i++) {
-            sum += event.getY(i);
-        }
-        return sum / event.getPointerCount();
+        sum.set(sum.x / event.getPointerCount(), sum.y / event.getPointerCount());
+        return sum;
     }
 
     private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerFileHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerImageUtils;
 
 import java.io.File;
@@ -61,9 +62,7 @@ public class StickerPack implements Parcelable {
             File tray = new File(context.getFilesDir(), identifier + File.separator + identifier + "-tray.webp");
             fileLocation = Uri.fromFile(tray).toString();
             StickerImageUtils.convertToWebp(trayImageUri, identifier, "tray", context);
-            if (tray.exists()) {
-                trayImageFile = tray.getName();
-            }
+            trayImageFile = StickerFileHelper.getTrayImageFile(context, identifier);
         }
     }
 
