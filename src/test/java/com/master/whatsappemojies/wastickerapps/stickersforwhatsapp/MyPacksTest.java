@@ -264,6 +264,13 @@ public class MyPacksTest {
             assertEquals(StickerPackDetailsActivity_new.class.getName(), shortcut.getIntent().getComponent().getClassName());
             assertEquals(pack.identifier, shortcut.getIntent().getStringExtra("sticker_pack"));
         }
+        // A new process starts with an empty store; the shortcut still opens its pack.
+        StickerPackStore.packs = new ArrayList<>();
+        ShortcutInfo first = set.get(0);
+        StickerPack opened = first.getId().equals(cats.identifier) ? cats : dogs;
+        Activity details = Robolectric.buildActivity(StickerPackDetailsActivity_new.class, first.getIntent()).setup().get();
+        assertEquals(opened.name, ((TextView) details.findViewById(R.id.pack_name)).getText().toString());
+        assertEquals(opened.publisher, ((TextView) details.findViewById(R.id.author)).getText().toString());
 
         StickerPackStore.removePack(dogs.identifier);
         host.stop().destroy();

@@ -479,8 +479,10 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
 
     @Override
     public void onDestroy() {
-        // Shortcuts are rebuilt from every stored pack, not just the filtered list.
+        // Shortcuts are rebuilt from every stored pack, not just the filtered list, and the packs
+        // are saved as on pause.
         ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), getActivity());
+        ShareIntentHelper.savePacks(StickerPackStore.getPacks(), getActivity());
         super.onDestroy();
     }
 
@@ -516,9 +518,10 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     public void onPause() {
         super.onPause();
 
-        // Shortcuts are refreshed, and a running load task is cancelled so its onPostExecute does
-        // not run.
+        // Shortcuts are refreshed, the packs saved so those shortcuts still find them, and a running
+        // load task is cancelled so its onPostExecute does not run.
         ShareIntentHelper.updateShortcuts(StickerPackStore.getPacks(), getContext());
+        ShareIntentHelper.savePacks(StickerPackStore.getPacks(), getContext());
         if (loadTask != null && !loadTask.isCancelled()) {
             loadTask.cancel(true);
         }
