@@ -1,6 +1,7 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,6 +50,13 @@ public class AppStartTest {
         StickerPackStore.packs.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.lifecycle-process");
         Robolectric.setupContentProvider(StickerContentProvider.class, StickerContentUris.AUTHORITY);
+        // Back before the delay ends closes the splash, and nothing follows it.
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.getApplication() instanceof MyAppClass);
 

@@ -205,6 +205,10 @@ public class MyPacksTest {
         assertDetailsOpened(host.get(), StickerPackStore.getPacks().subList(1, 4));
 
         // The permission result goes where the request came from, as the framework routes it.
+        // An interrupted request comes back empty and makes no pack.
+        fragment.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(image("e")));
+        shadowOf(host.get()).receiveResult(shadowOf(host.get()).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(4, StickerPackStore.getPacks().size());
         fragment.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(image("e")));
         answerStorageRequest(host.get(), PackageManager.PERMISSION_DENIED);
         assertEquals(4, StickerPackStore.getPacks().size());

@@ -200,13 +200,20 @@ public class StickersFromImagesTest {
         assertFalse(swiped.isAdded());
     }
 
-    /** Job 4: with nothing in ByteHolder the eraser toasts and finishes, and closes cleanly. */
+    /**
+     * Job 4: with nothing in ByteHolder, or bytes that are no image, the eraser toasts and
+     * finishes, and closes cleanly.
+     */
     @Test
     public void eraserWithoutImageToastsAndFinishes() {
-        ActivityController<ImageEraserActivity> eraser = Robolectric.buildActivity(ImageEraserActivity.class).setup();
-        assertEquals("Not Found Image...", ShadowToast.getTextOfLatestToast());
-        assertTrue(eraser.get().isFinishing());
-        eraser.destroy();
+        for (byte[] data : new byte[][] {null, "not an image".getBytes()}) {
+            ByteHolder.setData(data);
+            ShadowToast.reset();
+            ActivityController<ImageEraserActivity> eraser = Robolectric.buildActivity(ImageEraserActivity.class).setup();
+            assertEquals("Not Found Image...", ShadowToast.getTextOfLatestToast());
+            assertTrue(eraser.get().isFinishing());
+            eraser.destroy();
+        }
     }
 
     /** Job 4: landscape images fit the screen width, others the container height. */

@@ -22,7 +22,9 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.nativetempla
 public class SplashActivity extends BaseProgressActivity {
 
     AdsHelper adManager;
-
+    // Kept so onDestroy can drop the delayed hand-over when the user leaves first.
+    Handler handler;
+    Runnable runnableCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,10 +72,10 @@ public class SplashActivity extends BaseProgressActivity {
 
         // The no-argument Handler uses the current thread's looper, here the main thread, so the
         // task runs on the UI thread.
-        Handler handler = new Handler();
+        handler = new Handler();
 
         // Define the code block to be executed
-        Runnable runnableCode = new Runnable() {
+        runnableCode = new Runnable() {
             @Override
             public void run() {
                 final Intent intent = new Intent(SplashActivity.this, MakerActivity.class);
@@ -104,5 +106,12 @@ public class SplashActivity extends BaseProgressActivity {
 
         // Run the above code block on the main thread after 7 seconds
         handler.postDelayed(runnableCode, delayInMillis);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back closes the splash before the delay ends; the next screen and its ad must not follow.
+        handler.removeCallbacks(runnableCode);
+        super.onDestroy();
     }
 }

@@ -388,8 +388,8 @@ public class ImageEraserActivity extends Activity {
 
     /**
      * Rebuilds eraseBitmap from originalBitmap, which already holds the baked strokes, then
-     * replays every undoable stroke in order. Called after undo and redo, and when an unfinished
-     * stroke is cancelled.
+     * replays every undoable stroke in order. Called after undo and redo, and when a stroke is
+     * cancelled or released unsaved.
      */
     public void redrawMask() {
         this.maskCanvas.drawColor(0, Mode.CLEAR);
@@ -438,7 +438,9 @@ public class ImageEraserActivity extends Activity {
         initViews();
         if (ByteHolder.hasData()) {
             sourceBitmap = BitmapFactory.decodeByteArray(ByteHolder.getData(), offsetY, ByteHolder.getData().length);
-        } else {
+        }
+        // No data, or bytes that decode to no image, leave nothing to erase.
+        if (sourceBitmap == null) {
             finish();
             Toast.makeText(this, "Not Found Image...", Toast.LENGTH_SHORT).show();
             return;
@@ -531,6 +533,11 @@ public class ImageEraserActivity extends Activity {
                 // Only strokes that touched the bitmap and never switched to panning are saved.
                 if (touchMode == 1 && strokeInBounds) {
                     saveStroke();
+                } else {
+                    // A stroke that is not saved is wiped like a cancelled one, so it neither
+                    // stays on screen nor rides along with the next stroke.
+                    redrawMask();
+                    currentPath.reset();
                 }
                 strokeLimitReached = false;
                 pointCount = 0;

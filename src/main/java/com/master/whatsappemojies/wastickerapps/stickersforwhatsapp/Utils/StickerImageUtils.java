@@ -142,7 +142,7 @@ public class StickerImageUtils {
      * If opening the file fails, fos stays null and the write throws NullPointerException, which
      * escapes this method to the caller.
      */
-    private static void writeWebpBitmap(String imagePath, Bitmap imageBitmap){
+    private static void writeWebpBitmap(String imagePath, Bitmap imageBitmap) throws IOException {
 
         FileOutputStream fos = null;
         try {
@@ -159,11 +159,12 @@ public class StickerImageUtils {
         }
         byte[] byteArray = out.toByteArray();
 
+        // A failed write escapes to the caller too, so no truncated sticker is handed on, and the
+        // file is closed either way.
         try {
             fos.write(byteArray);
+        } finally {
             fos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

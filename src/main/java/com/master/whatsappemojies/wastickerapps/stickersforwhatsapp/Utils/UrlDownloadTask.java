@@ -1,6 +1,7 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnFileReadyListener;
@@ -33,23 +34,24 @@ public class UrlDownloadTask extends AsyncTask<Void, Void, String> {
 
         try {
 
-            // The extension is taken from the last dot, dot included; a url without any dot throws
-            // here and the task reports "".
-            String format = url.substring(url.lastIndexOf("."));
+            // The extension is taken from the last dot of the file name, dot included, so dots in
+            // the host or the query are not; a name without one is saved without an extension.
+            String name = Uri.parse(url).getLastPathSegment();
+            String format = name.contains(".") ? name.substring(name.lastIndexOf(".")) : "";
             // A random number plus the current millis keeps names from colliding between downloads
             // into the same directory.
             String fileName = "" + Math.abs(new Random().nextInt()) + System.currentTimeMillis() + format;
             String savePath = cacheDir.getAbsolutePath() + File.separator + fileName;
             URL imageUrl = new URL(url);
-            InputStream in = imageUrl.openConnection().getInputStream();
-            OutputStream out = new FileOutputStream(savePath);
-            byte[] buf = new byte[1024];
-            int len = 0;
-            while ((len = in.read(buf, 0, 1024)) >= 0) {
-                out.write(buf, 0, len);
+            // Both streams are closed even when the read or the write fails midway.
+            try (InputStream in = imageUrl.openConnection().getInputStream();
+                 OutputStream out = new FileOutputStream(savePath)) {
+                byte[] buf = new byte[1024];
+                int len = 0;
+                while ((len = in.read(buf, 0, 1024)) >= 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            out.close();
-            in.close();
 
             return savePath;
         } catch (Exception e) {

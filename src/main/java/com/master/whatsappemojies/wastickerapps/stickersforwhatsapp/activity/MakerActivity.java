@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -87,6 +88,8 @@ public class MakerActivity extends AppCompatActivity {
     public static String packCreator;
 
     private LinearLayoutManager layoutManager;
+    // One listener, so refreshing the list on every resume does not stack them up.
+    private final ViewTreeObserver.OnGlobalLayoutListener columnCountListener = () -> updateColumnCount();
     LinearLayout emptyLayout;
     RelativeLayout listLayout;
     boolean showWhatsAppPacks;
@@ -172,8 +175,9 @@ public class MakerActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter or the IME Done action on the creator field runs the same validation as
-                // OK. Returning false keeps the editor's default handling.
-                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                // OK. Enter counts on key down only, since key up reports it again. Returning false
+                // keeps the editor's default handling.
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     b.performClick();
                 }
                 return false;
@@ -393,7 +397,8 @@ public class MakerActivity extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         packRecyclerView.setLayoutManager(layoutManager);
-        packRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateColumnCount());
+        packRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(columnCountListener);
+        packRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(columnCountListener);
     }
 
     @Override
@@ -526,10 +531,11 @@ public class MakerActivity extends AppCompatActivity {
         super.onResume();
         refreshPackList();
 
-        // The task is given the same list the adapter holds, so its setTrayImageFile updates appear
-        // once the adapter is notified.
+        // The task is given a copy of the list the adapter holds, since the next resume clears that
+        // list while an earlier task may still walk it. The packs are the same objects, so its
+        // setTrayImageFile updates appear once the adapter is notified.
         loadTask = new LoadPacksTask(this);
-        loadTask.execute(packs);
+        loadTask.execute(new ArrayList<>(packs));
     }
 
     /**

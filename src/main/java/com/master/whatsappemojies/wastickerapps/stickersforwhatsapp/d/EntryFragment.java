@@ -127,7 +127,8 @@ public class EntryFragment extends BaseFragment {
 
         /**
          * Returns either an error message in first, or the prepared packs in second. Every pack is
-         * prepared before the list is returned, and any exception becomes its message.
+         * prepared before the list is returned, and any exception becomes its message, or its name
+         * when it has none.
          */
         @Override
         protected Pair<String, ArrayList<StickerPack>> doInBackground(Void... strings) {
@@ -147,7 +148,7 @@ public class EntryFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 Log.e("EntryActivity_eli", "error fetching sticker packs", e);
-                return new Pair<>(e.getMessage(), null);
+                return new Pair<>(e.getMessage() != null ? e.getMessage() : e.toString(), null);
             }
         }
 

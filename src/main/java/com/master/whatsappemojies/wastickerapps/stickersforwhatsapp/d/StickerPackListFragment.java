@@ -21,6 +21,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -70,6 +71,8 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     RecyclerView packRecycler;
     StickerPackAdapter packAdapter;
     private LinearLayoutManager layoutManager;
+    // One listener, so reloading the list on every resume does not stack them up.
+    private final ViewTreeObserver.OnGlobalLayoutListener columnsListener = this::updatePreviewColumns;
 
     LinearLayout emptyLayout;
     RelativeLayout listLayout;
@@ -165,9 +168,9 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         creatorInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Enter or IME Done acts like OK. Returning false leaves the editor's default
-                // action handling in place.
-                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                // Enter or IME Done acts like OK; Enter on key down only, since key up reports it
+                // again. Returning false leaves the editor's default action handling in place.
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     positiveButton.performClick();
                 }
                 return false;
@@ -253,9 +256,10 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request comes back with no results, which answers neither way.
         // Code 1: on denial, a notice offers to ask for storage access again.
         if (requestCode == 1) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog dialog = new AlertDialog.Builder(getActivity())
                         .setPositiveButton("Let's Go", new DialogInterface.OnClickListener() {
                             @Override
@@ -271,7 +275,7 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         } else if (requestCode == 2) {
             // Code 2: once granted, the pack deferred in onActivityResult is created from
             // pendingUri and the static name and creator.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createPack(packName, creatorName, pendingUri);
             }
         }
@@ -286,11 +290,12 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     public void onResume() {
         super.onResume();
         // Rebuilds the list and adapter every time. The task then sets tray image files on those
-        // same pack objects in the background.
+        // same pack objects in the background, walking a copy of the list, which the next resume
+        // clears.
         loadStickerPacks();
 
         loadTask = new LoadPacksTask(this);
-        loadTask.execute(stickerPacks);
+        loadTask.execute(new ArrayList<>(stickerPacks));
     }
 
     @Override
@@ -376,7 +381,8 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         packRecycler.setLayoutManager(layoutManager);
 
         // Recomputes preview columns on layout passes, once item widths have been measured.
-        packRecycler.getViewTreeObserver().addOnGlobalLayoutListener(this::updatePreviewColumns);
+        packRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(columnsListener);
+        packRecycler.getViewTreeObserver().addOnGlobalLayoutListener(columnsListener);
 
     }
 

@@ -67,8 +67,10 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                 view.getContext().startActivity(intent);
             }
         });
-        // Holders are recycled, so thumbnails from a previously bound pack must be cleared first.
+        // Holders are recycled, so thumbnails and the background from a previously bound pack
+        // must be cleared first.
         holder.previewContainer.removeAllViews();
+        holder.previewContainer.setBackground(null);
         // Capped by the pack's sticker count, e.g. previewCount 5 with 3 stickers shows 3.
         int totalImages = Math.min(this.previewCount, pack.getStickers().size());
 
@@ -98,7 +100,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
             holder.previewContainer.addView(stickerImage);
 
             // Pack names are matched exactly and case-sensitively to a fixed background. Unmatched
-            // names leave the container background untouched.
+            // names leave the container without one.
             if (pack.name.equals("Islamic")) {
                 // api compatibility
                 if (Build.VERSION.SDK_INT < 16) {
