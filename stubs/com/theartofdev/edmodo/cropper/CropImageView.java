@@ -10,29 +10,29 @@ public final class CropImageView {
     }
 
     /** The outcome of a crop. */
-    public static class b_2 {
+    public static class CropResult {
         private final Uri uri;
         private final int shape;
         private final Exception error;
 
-        public b_2(Uri uri, int shape, Exception error) {
+        public CropResult(Uri uri, int shape, Exception error) {
             this.uri = uri;
             this.shape = shape;
             this.error = error;
         }
 
         /** The cropped image. */
-        public Uri h() {
+        public Uri getUri() {
             return uri;
         }
 
         /** The crop shape: 0 rectangle, 1 oval. */
-        public int a() {
+        public int getCropShape() {
             return shape;
         }
 
         /** What went wrong, or null. */
-        public Exception d() {
+        public Exception getError() {
             return error;
         }
     }

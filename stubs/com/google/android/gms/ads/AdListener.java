@@ -8,7 +8,7 @@ public abstract class AdListener {
     }
 
     /** The ad loaded (never happens here, as nothing fills). */
-    public void k() {
+    public void onAdLoaded() {
     }
 
     /** A full-screen ad was closed. */

@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.y.b_2;
-import com.google.android.gms.ads.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Set-up entry points. There is no ad service behind this, so set-up has nothing to wait for. */
 public final class MobileAds {
@@ -15,12 +15,12 @@ public final class MobileAds {
     }
 
     /** Set-up with a completion listener: completes at once, as there is nothing to start. */
-    public static void a(Context context, c_2 listener) {
-        listener.a(new b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 
     /** Set-up with an app id. */
-    public static void b(Context context, String id) {
+    public static void initialize(Context context, String id) {
         appId = id;
     }
 }

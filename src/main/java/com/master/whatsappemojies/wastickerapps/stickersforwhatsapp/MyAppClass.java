@@ -12,7 +12,7 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.App
 
 import d.a.b_2;
 
-import f.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 public class MyAppClass extends Application {
     @Override
@@ -26,7 +26,7 @@ public class MyAppClass extends Application {
         super.onCreate();
         // super.attachBaseContext must run first, so this application has a base context before it
         // is passed to the call below.
-        c_2.x(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -36,9 +36,9 @@ public class MyAppClass extends Application {
 
         // The initialization status is ignored, and nothing here waits for this callback before
         // going on.
-        MobileAds.a(this, new com.google.android.gms.ads.y.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });

@@ -62,7 +62,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 5, jobs 5 to 9: the ads glue on the stand-in, start-up, download, progress and Glide. */
+/** The ads glue on the stand-in, start-up, download, progress and Glide. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndUtilsTest {
 
@@ -116,7 +116,7 @@ public class AdsAndUtilsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyAppClass);
         assertSame(app, ReflectionHelpers.getField(
-                ReflectionHelpers.getStaticField(f.a.a.a.c_2.class, "instance"), "context"));
+                ReflectionHelpers.getStaticField(io.fabric.sdk.android.Fabric.class, "instance"), "context"));
         assertSame(app, ReflectionHelpers.getStaticField(d.a.a_2.class, "context"));
         assertTrue(AppCompatDelegate.isCompatVectorFromResourcesEnabled());
         assertTrue(Fresco.hasBeenInitialized());

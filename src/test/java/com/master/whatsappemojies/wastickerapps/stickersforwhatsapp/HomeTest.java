@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 5, jobs 1 to 4: the home screens, their drawer and dialogs, and images shared in. */
+/** The home screens, their drawer and dialogs, and images shared in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";

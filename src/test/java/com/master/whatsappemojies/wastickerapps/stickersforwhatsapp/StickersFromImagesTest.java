@@ -50,7 +50,7 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.Sticke
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.MakerActivity;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.d.StickerPackListFragment;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.dialog.EmojiPickerDialog;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +71,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import ja.burhanrashid52.photoeditor.k;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * Stickers from images: crop result, sticker editor, emoji picker, image eraser, new-user intro
@@ -94,7 +94,7 @@ public class StickersFromImagesTest {
         StickerPackStore.packs.clear();
     }
 
-    /** Job 1: both hosts open the editor for 1000 on a crop result, or toast its error. */
+    /** Both hosts open the editor for 1000 on a crop result, or toast its error. */
     @Test
     public void cropResultOpensEditorOrToastsError() throws IOException {
         MakerActivity maker = Robolectric.buildActivity(MakerActivity.class).setup().get();
@@ -106,8 +106,8 @@ public class StickersFromImagesTest {
 
     private void assertCropHandled(Activity host, Results results) throws IOException {
         Uri cropped = Uri.fromFile(pngFile(200, 100));
-        results.deliver(203, RESULT_OK, new Intent().putExtra(d_2.CROP_IMAGE_EXTRA_RESULT_URI, cropped)
-                .putExtra(d_2.CROP_IMAGE_EXTRA_RESULT_SHAPE, 1));
+        results.deliver(203, RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT_URI, cropped)
+                .putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT_SHAPE, 1));
         ShadowActivity.IntentForResult editor = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CreateOwnStickerActivity_new.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(1000, editor.requestCode & 0xffff);
@@ -117,11 +117,11 @@ public class StickersFromImagesTest {
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
         assertEquals(Color.RED, shown.getPixel(100, 50));
 
-        results.deliver(203, 204, new Intent().putExtra(d_2.CROP_IMAGE_EXTRA_RESULT_ERROR, new IllegalStateException("no room")));
+        results.deliver(203, 204, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT_ERROR, new IllegalStateException("no room")));
         assertEquals("Fail : java.lang.IllegalStateException: no room", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2 (and 3's delivery): emoji, erase and Done in the editor; the result becomes a pack. */
+    /** Emoji (with the picker's delivery), erase and Done in the editor; the result becomes a pack. */
     @Test
     public void editorPutsEmojiErasesAndDoneMakesPack() throws IOException {
         Intent open = new Intent(app, CreateOwnStickerActivity_new.class).putExtra("resultUri", Uri.fromFile(pngFile(300, 200)).toString());
@@ -140,7 +140,7 @@ public class StickersFromImagesTest {
         EmojiPickerDialog picker = (EmojiPickerDialog) editor.getSupportFragmentManager().findFragmentByTag("emoji_picker");
         RecyclerView grid = picker.getDialog().findViewById(R.id.rvEmoji);
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        String emoji = k.r(editor).get(3);
+        String emoji = PhotoEditor.getEmojis(editor).get(3);
         View cell = grid.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(emoji, ((TextView) cell).getText().toString());
         cell.performClick();
@@ -175,7 +175,7 @@ public class StickersFromImagesTest {
         assertEquals(StickerPackDetailsActivity_new.class.getName(), shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: with no listener a tap only closes the sheet; hiding the sheet dismisses it. */
+    /** With no listener a tap only closes the sheet; hiding the sheet dismisses it. */
     @Test
     public void emojiPickerWithoutListenerOnlyClosesAndHidingDismisses() throws IOException {
         Intent open = new Intent(app, CreateOwnStickerActivity_new.class).putExtra("resultUri", Uri.fromFile(pngFile(300, 200)).toString());
@@ -185,7 +185,7 @@ public class StickersFromImagesTest {
         plain.show(editor.getSupportFragmentManager(), "plain");
         ShadowLooper.idleMainLooper();
         RecyclerView grid = plain.getDialog().findViewById(R.id.rvEmoji);
-        assertEquals(k.r(editor).size(), grid.getAdapter().getItemCount());
+        assertEquals(PhotoEditor.getEmojis(editor).size(), grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(plain.isAdded());
@@ -201,7 +201,7 @@ public class StickersFromImagesTest {
     }
 
     /**
-     * Job 4: with nothing in ByteHolder, or bytes that are no image, the eraser toasts and
+     * With nothing in ByteHolder, or bytes that are no image, the eraser toasts and
      * finishes, and closes cleanly.
      */
     @Test
@@ -216,7 +216,7 @@ public class StickersFromImagesTest {
         }
     }
 
-    /** Job 4: landscape images fit the screen width, others the container height. */
+    /** Landscape images fit the screen width, others the container height. */
     @Test
     public void eraserScalesImageDownToTheScreen() {
         ImageEraserActivity wide = eraser(1000, 500);
@@ -231,7 +231,7 @@ public class StickersFromImagesTest {
         assertEquals((int) (400f * container / 1000f), shownTall.getWidth());
     }
 
-    /** Job 4: strokes erase under the ring, bars set width and offset, undo/redo, bake, done. */
+    /** Strokes erase under the ring, bars set width and offset, undo/redo, bake, done. */
     @Test
     public void strokesEraseUnderRingWithUndoRedoAndDone() {
         ImageEraserActivity eraser = eraser(200, 300);
@@ -288,7 +288,7 @@ public class StickersFromImagesTest {
         assertEquals(255, alpha(out, 100, 280));
     }
 
-    /** Job 4: two fingers drop the stroke in progress and zoom and pan; strokes then follow. */
+    /** Two fingers drop the stroke in progress and zoom and pan; strokes then follow. */
     @Test
     public void twoFingersZoomAndPanInsteadOfErasing() {
         ImageEraserActivity eraser = eraser(200, 300);
@@ -318,7 +318,7 @@ public class StickersFromImagesTest {
         assertEquals(255, alpha(shown, 70, 120));
     }
 
-    /** Job 5: the intro runs once, asks for storage under 1 and returns; denials ask again. */
+    /** The intro runs once, asks for storage under 1 and returns; denials ask again. */
     @Test
     public void introOnFirstRunOnlyAndDeniedStorageAsksAgain() {
         DashboardActivity_new first = Robolectric.buildActivity(DashboardActivity_new.class).setup().get();
@@ -354,7 +354,7 @@ public class StickersFromImagesTest {
         assertEquals(1, shadowOf(host).getLastRequestedPermission().requestCode);
     }
 
-    /** Job 6: tray webp from a Uri or, through the fallback, a plain path; input Uri on failure. */
+    /** Tray webp from a Uri or, through the fallback, a plain path; input Uri on failure. */
     @Test
     public void convertToWebpWritesTrayOrReturnsInput() throws IOException {
         File png = pngFile(1000, 800);

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import com.github.ybq.android.spinkit.h.e_2;
+import com.github.ybq.android.spinkit.style.FadingCircle;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.activity.MakerActivity;
@@ -35,19 +35,19 @@ public class SplashActivity extends BaseProgressActivity {
         setContentView(R.layout.activity_entry);
 
         ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.spin_kit);
-        e_2 fadingCircle = new e_2();
+        FadingCircle fadingCircle = new FadingCircle();
         progressBar.setIndeterminateDrawable(fadingCircle);
 
 
-        MobileAds.b(this, getResources().getString(R.string.appIDAdmob));
+        MobileAds.initialize(this, getResources().getString(R.string.appIDAdmob));
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.adMobNativeId));
 
         // The template is made visible only when a native ad arrives. If none loads, it keeps the
         // visibility set in the layout.
-        builder.e(new j.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Show the ad.
                 TemplateView template = findViewById(R.id.my_template);
                 template.setNativeAd(unifiedNativeAd);

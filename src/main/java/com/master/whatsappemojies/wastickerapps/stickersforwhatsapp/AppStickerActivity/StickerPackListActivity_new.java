@@ -132,8 +132,8 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
                 }
 
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                 }
             });

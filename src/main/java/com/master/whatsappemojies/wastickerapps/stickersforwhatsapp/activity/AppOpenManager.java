@@ -13,9 +13,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.v.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.SplashActivity;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 
@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
-     * Static, so the flag is shared by every instance; callback c sets it and callback a clears
-     * it.
+     * Static, so the flag is shared by every instance; onAdShowedFullScreenContent sets it and
+     * onAdDismissedFullScreenContent clears it.
      */
     private static boolean isShowingAd = false;
-    private a_2 appOpenAd = null;
-    private a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
 
     private long loadTime = 0;
@@ -67,20 +67,20 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
                     // A failed load leaves appOpenAd null, so the next showAdIfAvailable call
                     // requests again.
                     @Override
-                    public void b(m loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
         AdRequest request = createAdRequest();
-        a_2.a(
+        AppOpenAd.load(
                 this.application, this.application.getString(R.string.adMobAppOpenId), request,
                 1, this.loadCallback);
     }
@@ -105,10 +105,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            k fullScreenContentCallback =
-                    new k() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // The ad must be dropped before loadAd, which returns early while an
                             // ad is still available.
                             AppOpenManager.this.appOpenAd = null;
@@ -116,16 +116,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             loadAd();
                         }
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         }
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
             // No ad is shown while SplashActivity is the base activity of any task.
             if(!isActivityRunning(SplashActivity.class)) {
-                appOpenAd.b(currentActivity, fullScreenContentCallback);
+                appOpenAd.show(currentActivity, fullScreenContentCallback);
             }
 
         } else {

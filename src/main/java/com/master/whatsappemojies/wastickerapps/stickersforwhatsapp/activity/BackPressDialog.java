@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.nativetemplates.TemplateView;
 
@@ -58,11 +58,11 @@ public class BackPressDialog extends Dialog implements
 
         // Ads are set up and a native ad requested each time the dialog is created. The template
         // becomes visible only when the loader's callback supplies an ad.
-        MobileAds.b(activity, activity.getResources().getString(R.string.appIDAdmob));
+        MobileAds.initialize(activity, activity.getResources().getString(R.string.appIDAdmob));
         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.adMobNativeId));
-        builder.e(new j.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 TemplateView template = findViewById(R.id.my_template);
                 template.setNativeAd(nativeAd);
                 template.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
@@ -92,12 +92,12 @@ public class Main_Activity extends BaseProgressActivity {
         setSupportActionBar(toolbar);
         appActions = new AppActionHelper();
         adManager = new AdsHelper();
-        MobileAds.b(this, getString(R.string.appIDAdmob));
+        MobileAds.initialize(this, getString(R.string.appIDAdmob));
 
         AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, getResources().getString(R.string.adMobNativeId));
-        nativeAdBuilder.e( new j.a_2() {
+        nativeAdBuilder.forUnifiedNativeAd( new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 TemplateView template = findViewById(R.id.my_template);
                 template.setNativeAd(nativeAd);
                 // The template is revealed only from this callback; if no ad arrives, it keeps the

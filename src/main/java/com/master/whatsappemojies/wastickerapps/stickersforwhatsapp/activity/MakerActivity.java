@@ -56,7 +56,7 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPac
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.Entry_Activity;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackViewHolder;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -324,8 +324,8 @@ public class MakerActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                 }
             });
@@ -460,15 +460,15 @@ public class MakerActivity extends AppCompatActivity {
         // On RESULT_OK, the cropped URI and shape are passed to CreateOwnStickerActivity_new under
         // request 1000. Result 204 shows the crop error.
         if (requestCode == 203) {
-            CropImageView.b_2 result = d_2.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.h();
+                Uri resultUri = result.getUri();
                 Intent intent = new Intent(MakerActivity.this, CreateOwnStickerActivity_new.class);
                 intent.putExtra("resultUri", resultUri.toString());
-                intent.putExtra("Shape", result.a());
+                intent.putExtra("Shape", result.getCropShape());
                 startActivityForResult(intent, 1000);
             } else if (resultCode == 204) {
-                Exception error = result.d();
+                Exception error = result.getError();
                 Toast.makeText(getApplicationContext(), "Fail : " + error, Toast.LENGTH_SHORT).show();
             }
             return;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.ybq.android.spinkit.h.o;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.StickerPackStore;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.base.BaseFragment;
@@ -53,7 +53,7 @@ public class EntryFragment extends BaseFragment {
         StickerPackStore.loadPacks(getActivity());
         ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(getView().getResources().getDrawable(R.drawable.toolbar));
         ProgressBar progressBar = getView().findViewById(R.id.spin_kit);
-        o doubleBounce = new o();
+        DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
         getActivity().overridePendingTransition(0, 0);
         if (getActivity().getActionBar() != null) {

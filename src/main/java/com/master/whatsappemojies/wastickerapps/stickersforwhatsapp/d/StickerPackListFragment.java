@@ -54,7 +54,7 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnComplete
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.whatsappStickers.StickerPackViewHolder;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -441,15 +441,15 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
             /**
              This is crop result
              */
-            CropImageView.b_2 result = d_2.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri uri = result.h();
+                Uri uri = result.getUri();
                 Intent intent = new Intent(getActivity(), CreateOwnStickerActivity_new.class);
                 intent.putExtra("resultUri", uri.toString());
-                intent.putExtra("Shape", result.a());
+                intent.putExtra("Shape", result.getCropShape());
                 startActivityForResult(intent, 1000);
             } else if (resultCode == 204) {
-                Exception error = result.d();
+                Exception error = result.getError();
                 Toast.makeText(getContext(), "Fail : " + error, Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1000) {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.CreateOwnStickerActivity_new;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 
-import ja.burhanrashid52.photoeditor.k;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
          * The emoji list is built once, when the adapter is created. Positions index straight into
          * it, so item count and binding always agree.
          */
-        ArrayList<String> emojis = k.r(EmojiPickerDialog.this.getActivity());
+        ArrayList<String> emojis = PhotoEditor.getEmojis(EmojiPickerDialog.this.getActivity());
 
         @NonNull
         @Override

@@ -3,9 +3,9 @@
 package com.google.android.gms.ads.formats;
 
 /** A native ad. */
-public abstract class j {
+public abstract class UnifiedNativeAd {
     /** Told when a native ad has loaded. */
-    public interface a_2 {
-        void d(j ad);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

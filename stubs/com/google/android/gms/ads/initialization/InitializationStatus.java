@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK, which no registry serves: written from its callers.
-package com.google.android.gms.ads.y;
+package com.google.android.gms.ads.initialization;
 
 /** Set-up status handed to the completion listener; callers read nothing from it. */
-public class b_2 {
+public class InitializationStatus {
 }

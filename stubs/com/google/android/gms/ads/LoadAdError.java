@@ -2,11 +2,11 @@
 package com.google.android.gms.ads;
 
 /** Why an ad failed to load. */
-public class m {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public m(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

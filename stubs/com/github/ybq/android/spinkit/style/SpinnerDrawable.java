@@ -1,5 +1,5 @@
 // Stand-in for the spinner drawables library, which no registry serves: written from its callers.
-package com.github.ybq.android.spinkit.h;
+package com.github.ybq.android.spinkit.style;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;

@@ -1,11 +1,11 @@
 // Stand-in for the spinner drawables library, which no registry serves: written from its callers.
-package com.github.ybq.android.spinkit.h;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 
 /** Two see-through circles on one centre, growing and shrinking half a cycle apart. */
-public class o extends SpinnerDrawable {
-    public o() {
+public class DoubleBounce extends SpinnerDrawable {
+    public DoubleBounce() {
         super(2000);
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for the spinner drawables library, which no registry serves: written from its callers.
-package com.github.ybq.android.spinkit.h;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 
 /** A ring of dots; a bright dot travels round it and the dots behind it fade out. */
-public class e_2 extends SpinnerDrawable {
+public class FadingCircle extends SpinnerDrawable {
     private static final int DOTS = 12;
 
-    public e_2() {
+    public FadingCircle() {
         super(1200);
     }
 

@@ -2,7 +2,7 @@
 package com.crashlytics.android;
 
 /** The crash-reporting kit handed to the set-up call; it carries nothing. */
-public class a_2 {
-    public a_2() {
+public class Crashlytics {
+    public Crashlytics() {
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /** Emoji for the picker. */
-public final class k {
+public final class PhotoEditor {
     /** Inclusive code point ranges, as {first, last} pairs: faces, gestures, hearts and more. */
     private static final int[][] RANGES = {
         {0x1F600, 0x1F64F},  // faces and gestures
@@ -20,11 +20,11 @@ public final class k {
         {0x1F389, 0x1F38A},  // party
     };
 
-    private k() {
+    private PhotoEditor() {
     }
 
     /** The emoji as strings, in table order. The context is not needed for a fixed table. */
-    public static ArrayList<String> r(Context context) {
+    public static ArrayList<String> getEmojis(Context context) {
         ArrayList<String> emojis = new ArrayList<>();
         for (int[] range : RANGES) {
             for (int cp = range[0]; cp <= range[1]; cp++) {
