@@ -94,7 +94,7 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_sticker_pack_list);
+        setContentView(R.layout.activity_sticker_pack_list);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -104,7 +104,7 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
         adapter = new StickerPackAdapter(stickerPacks, listener, clickListener, this);
         recyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Packs arrive as a serialized string extra named "StickerPackList". Without extras the
         // list stays empty and the empty layout is shown.

@@ -47,7 +47,7 @@ public class BrushImageView extends AppCompatImageView {
         // With an offset, a small dot marks the actual touch point
         if (this.offsetY > 0.0f) {
             Paint paint = new Paint();
-            paint.setColor(Color.argb(255, 255, 0, 0));
+            paint.setColor(Color.RED);
             paint.setAntiAlias(true);
             canvas.drawCircle(this.centerX, this.centerY, this.innerRadius, paint);
         }

@@ -2,6 +2,7 @@ package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.ImageEraser
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Bitmap.Config;
@@ -55,7 +56,7 @@ public class ImageEraserActivity extends Activity {
     private int screenWidth;
     private int containerHeight;
     private SeekBar widthSeekBar;
-    private float brushSize = (float) 70;
+    private float brushSize = 70f;
     private Path currentPath;
     /**
      * undoPaths and undoStrokeWidths, and likewise redoPaths and redoStrokeWidths, are parallel
@@ -325,7 +326,7 @@ public class ImageEraserActivity extends Activity {
 
     /**
      * Saves whatever the image view shows, which is eraseBitmap with its erased areas. PNG keeps
-     * the transparency, and the quality value does not affect PNG. -1 is RESULT_OK.
+     * the transparency, and the quality value does not affect PNG.
      */
     public void saveImage() {
         Bitmap bitmap = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
@@ -338,7 +339,7 @@ public class ImageEraserActivity extends Activity {
             e.printStackTrace();
         }
         ByteHolder.setData(toByteArray);
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -392,7 +393,7 @@ public class ImageEraserActivity extends Activity {
      * cancelled or released unsaved.
      */
     public void redrawMask() {
-        this.maskCanvas.drawColor(0, Mode.CLEAR);
+        this.maskCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
         this.maskCanvas.drawBitmap(this.originalBitmap, 0.0f, 0.0f, null);
         for (int i = 0; i < this.undoPaths.size(); i++) {
             int intValue = this.undoStrokeWidths.get(i).intValue();
@@ -431,13 +432,12 @@ public class ImageEraserActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imageeraseractivity);
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.currentPath = new Path();
         getWindowManager().getDefaultDisplay().getSize(this.screenSize = new Point());
         initViews();
         if (ByteHolder.hasData()) {
-            sourceBitmap = BitmapFactory.decodeByteArray(ByteHolder.getData(), offsetY, ByteHolder.getData().length);
+            sourceBitmap = BitmapFactory.decodeByteArray(ByteHolder.getData(), 0, ByteHolder.getData().length);
         }
         // No data, or bytes that decode to no image, leave nothing to erase.
         if (sourceBitmap == null) {
@@ -511,7 +511,7 @@ public class ImageEraserActivity extends Activity {
                 }
                 imageView.onTouchEvent(motionEvent);
                 touchMode = 2;
-            } else if (action == 0) {
+            } else if (action == MotionEvent.ACTION_DOWN) {
                 strokeInBounds = false;
                 imageView.onTouchEvent(motionEvent);
                 touchMode = 1;
@@ -519,7 +519,7 @@ public class ImageEraserActivity extends Activity {
                 strokeLimitReached = false;
                 startPath(motionEvent.getX(), motionEvent.getY());
                 updateBrushPosition(motionEvent.getX(), motionEvent.getY());
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // Moves draw only while a single-finger stroke is active. After a pan, moves are
                 // ignored until the next down.
                 if (touchMode == 1) {
@@ -529,7 +529,7 @@ public class ImageEraserActivity extends Activity {
                     addPoint(eraseBitmap, touchX, touchY);
                     drawCurrentStroke();
                 }
-            } else if (action == 1 || action == 6) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
                 // Only strokes that touched the bitmap and never switched to panning are saved.
                 if (touchMode == 1 && strokeInBounds) {
                     saveStroke();
@@ -543,7 +543,7 @@ public class ImageEraserActivity extends Activity {
                 pointCount = 0;
                 touchMode = 0;
             }
-            if (action == 1 || action == 6) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
                 touchMode = 0;
             }
             return true;

@@ -44,8 +44,8 @@ public class Main_Activity extends BaseProgressActivity {
     public void onBackPressed() {
         // Back never calls super here, so the activity is left only through what BackPressDialog
         // does.
-        if (this.drawerLayout.isDrawerOpen((int) GravityCompat.START)) {
-            this.drawerLayout.closeDrawer((int) GravityCompat.START);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
         else {
             BackPressDialog backpressDialog = new BackPressDialog(Main_Activity.this);
@@ -65,7 +65,7 @@ public class Main_Activity extends BaseProgressActivity {
         public boolean onNavigationItemSelected(MenuItem menuItem) {
             // Every item closes the drawer first, and the listener returns true even for IDs it
             // doesn't list.
-            drawerLayout.closeDrawer((int) GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             switch (menuItem.getItemId()) {
                 case R.id.menu_findmoreapps:
                     appActions.openMoreApps(Main_Activity.this);

@@ -1,5 +1,7 @@
 package com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f;
 
+import android.graphics.Color;
+
 /**
  * This class holds the theme color
  */
@@ -7,7 +9,7 @@ public class ThemeColor {
     /**
      * Default color is red
      */
-    public static int color = -65536;
+    public static int color = Color.RED;
 
     /**
      * Returns the theme color

@@ -29,7 +29,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", identifier);
-        intent.putExtra("sticker_pack_authority", "com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.MyStickerMakerCombineAppContentProviderTest");
+        intent.putExtra("sticker_pack_authority", StickerContentUris.AUTHORITY);
         intent.putExtra("sticker_pack_name", stickerPackName);
         return intent;
     }
@@ -125,7 +125,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
         }
 
         private void openPlayStore(String url) {
-            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse(url));
             // Pinned to the Play Store app, so if it is absent the catch shows a toast instead of
             // opening a browser.
@@ -141,9 +141,8 @@ public abstract class AddStickerPackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED. Only cancelled results for request 200 are
-        // handled.
-        if (requestCode == 200 && resultCode == 0) {
+        // Only cancelled results for request 200 are handled.
+        if (requestCode == 200 && resultCode == RESULT_CANCELED) {
             // When data is returned the dialog is never shown. A validation_error extra is only
             // logged.
             if (data != null) {

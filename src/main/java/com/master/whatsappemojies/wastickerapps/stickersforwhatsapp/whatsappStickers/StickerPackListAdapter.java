@@ -20,7 +20,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.R;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.AppStickerActivity.StickerPackDetailsActivity_new;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.Utils.AdsHelper;
-import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.Sticker;
 import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.f.StickerPack;
 
 import java.util.List;
@@ -77,7 +76,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
         for (int i = 0; i < totalImages; ++i) {
 
             SimpleDraweeView stickerImage = (SimpleDraweeView) LayoutInflater.from(context).inflate(R.layout.sticker_pack_list_item_image_eli, holder.previewContainer, false);
-            Uri stickerUri = StickerContentUris.getStickerUri(pack.identifier, ((Sticker) pack.getStickers().get(i)).imageFileName);
+            Uri stickerUri = StickerContentUris.getStickerUri(pack.identifier, pack.getStickers().get(i).imageFileName);
             stickerImage.setImageURI(stickerUri);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) stickerImage.getLayoutParams();
             // This is the width left after all previewCount slots, not just the filled ones, so
@@ -103,7 +102,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
             // names leave the container without one.
             if (pack.name.equals("Islamic")) {
                 // api compatibility
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.islamic));
                     continue;
                 } else {
@@ -114,7 +113,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
 
             if (pack.name.equals("Baby")) {
                 // api compatibility
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.baby));
                 } else {
                     holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.baby));
@@ -122,7 +121,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
             } else {
                 if (pack.name.equals("Funny")) {
                     // api compatibility
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.funny));
                     } else {
                         holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.funny));
@@ -130,7 +129,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                 } else {
                     if (pack.name.equals("Heart")) {
                         // api compatibility
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.heart));
                         } else {
                             holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.heart));
@@ -138,7 +137,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                     } else {
                         if (pack.name.equals("New Year")) {
                             // api compatibility
-                            if (Build.VERSION.SDK_INT < 16) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                 holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.new_year));
                             } else {
                                 holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.new_year));
@@ -146,7 +145,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                         } else {
                             if (pack.name.equals("Mr.Bean")) {
                                 // api compatibility
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.mrbean));
                                 } else {
                                     holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.mrbean));
@@ -154,7 +153,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                             } else {
                                 if (pack.name.equals("Text")) {
                                     // api compatibility
-                                    if (Build.VERSION.SDK_INT < 16) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                         holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.text));
                                     } else {
                                         holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.text));
@@ -162,7 +161,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                                 } else {
                                     if (pack.name.equals("Love")) {
                                         // api compatibility
-                                        if (Build.VERSION.SDK_INT < 16) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                             holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.love));
                                         } else {
                                             holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.love));
@@ -170,14 +169,14 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
                                     } else {
                                         if (pack.name.equals("Love")) {
                                             // api compatibility
-                                            if (Build.VERSION.SDK_INT < 16) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                                 holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.love));
                                             } else {
                                                 holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.love));
                                             }
                                         } else if (pack.name.equals("Food")) {
                                             // api compatibility
-                                            if (Build.VERSION.SDK_INT < 16) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                                 holder.previewContainer.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.food));
                                             } else {
                                                 holder.previewContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.food));
@@ -222,7 +221,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
         addButton.setImageResource(R.drawable.sticker_3rdparty_add);
         addButton.setOnClickListener(new Listener(pack));
         TypedValue outValue = new TypedValue();
-        addButton.getContext().getTheme().resolveAttribute(16843534, outValue, true);
+        addButton.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
         addButton.setBackgroundResource(outValue.resourceId);
     }
 
@@ -247,7 +246,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
      */
     private void setPreviewBackground(View view, Drawable drawable) {
         // api compatibility
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
         } else {
             view.setBackgroundDrawable(drawable);
