@@ -309,7 +309,7 @@ public class StickersFromImagesTest {
         assertEquals(255, alpha(shown, 105, 200));
         assertEquals(255, alpha(shown, 10, 200));
         assertEquals(2f, view.getCurrentZoom(), 0.01f);
-        PointF pan = view.getTransForm();
+        PointF pan = view.getTranslation();
         assertEquals(-130f, pan.x, 0.5f);
         assertEquals(-180f, pan.y, 0.5f);
 

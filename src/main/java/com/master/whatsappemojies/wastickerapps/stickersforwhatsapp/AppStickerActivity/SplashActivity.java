@@ -56,10 +56,10 @@ public class SplashActivity extends BaseProgressActivity {
 
         });
         AdLoader adLoader = builder.build();
-        AdRequest builder1 =
+        AdRequest adRequest =
                 new AdRequest.Builder().build();
 
-        adLoader.loadAd(builder1);
+        adLoader.loadAd(adRequest);
 
         // adManager is the instance used later for showInterstitial. The static loadAd starts here, 7
         // seconds before the delayed task asks to show it.

@@ -109,11 +109,11 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
         // Packs arrive as a serialized string extra named "StickerPackList". Without extras the
         // list stays empty and the empty layout is shown.
         if (getIntent().getExtras() != null) {
-            String list = getIntent().getStringExtra("StickerPackList");
-            StickerPackList stickerPackLists = new Gson().fromJson(list, new TypeToken<StickerPackList>() {
+            String packsJson = getIntent().getStringExtra("StickerPackList");
+            StickerPackList stickerPackList = new Gson().fromJson(packsJson, new TypeToken<StickerPackList>() {
             }.getType());
 
-            stickerPacks.addAll(stickerPackLists.getStickerPacks());
+            stickerPacks.addAll(stickerPackList.getStickerPacks());
 
         }
         // Runs after loading so that visibility matches the final pack count.
@@ -176,7 +176,7 @@ public class StickerPackListActivity_new extends BaseProgressActivity implements
     }
 
     @Override
-    public boolean onQueryTextSubmit(String newText) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

@@ -51,11 +51,11 @@ public class BrushImageView extends AppCompatImageView {
             paint.setAntiAlias(true);
             canvas.drawCircle(this.centerX, this.centerY, this.innerRadius, paint);
         }
-        Paint paint2 = new Paint();
-        paint2.setColor(Color.argb(this.alpha, 255, 0, 0));
-        paint2.setAntiAlias(true);
+        Paint ringPaint = new Paint();
+        ringPaint.setColor(Color.argb(this.alpha, 255, 0, 0));
+        ringPaint.setAntiAlias(true);
         // The ring is what the user aims with, and erasing is mapped to this raised position as
         // well.
-        canvas.drawCircle(this.centerX, this.centerY - this.offsetY, this.outerRadius, paint2);
+        canvas.drawCircle(this.centerX, this.centerY - this.offsetY, this.outerRadius, ringPaint);
     }
 }

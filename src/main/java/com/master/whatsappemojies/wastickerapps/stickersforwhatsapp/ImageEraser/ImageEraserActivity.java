@@ -107,11 +107,11 @@ public class ImageEraserActivity extends Activity {
      * maxPoints.
      */
     private void addPoint(Bitmap bitmap, float eventX, float eventY) {
-        int i = this.pointCount;
-        if (i < this.maxPoints) {
-            i++;
-            this.pointCount = i;
-            if (i == this.maxPoints) {
+        int count = this.pointCount;
+        if (count < this.maxPoints) {
+            count++;
+            this.pointCount = count;
+            if (count == this.maxPoints) {
                 this.strokeLimitReached = true;
             }
         }
@@ -286,8 +286,8 @@ public class ImageEraserActivity extends Activity {
         if (scaledWidth > width || scaledHeight > height) {
             return this.sourceBitmap;
         }
-        Bitmap createBitmap = Bitmap.createBitmap((int) scaledWidth, (int) scaledHeight, Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap scaled = Bitmap.createBitmap((int) scaledWidth, (int) scaledHeight, Config.ARGB_8888);
+        Canvas canvas = new Canvas(scaled);
         float scale = scaledWidth / width;
         Matrix matrix = new Matrix();
         matrix.postTranslate(0.0f, (scaledHeight - (height * scale)) / 2.0f);
@@ -295,7 +295,7 @@ public class ImageEraserActivity extends Activity {
         Paint paint = new Paint();
         paint.setFilterBitmap(true);
         canvas.drawBitmap(this.sourceBitmap, matrix, paint);
-        return createBitmap;
+        return scaled;
     }
 
     /**
@@ -332,13 +332,13 @@ public class ImageEraserActivity extends Activity {
         Bitmap bitmap = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(CompressFormat.PNG, 100, byteArrayOutputStream);
-        byte[] toByteArray = byteArrayOutputStream.toByteArray();
+        byte[] pngBytes = byteArrayOutputStream.toByteArray();
         try {
             byteArrayOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ByteHolder.setData(toByteArray);
+        ByteHolder.setData(pngBytes);
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -396,7 +396,7 @@ public class ImageEraserActivity extends Activity {
         this.maskCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
         this.maskCanvas.drawBitmap(this.originalBitmap, 0.0f, 0.0f, null);
         for (int i = 0; i < this.undoPaths.size(); i++) {
-            int intValue = this.undoStrokeWidths.get(i).intValue();
+            int width = this.undoStrokeWidths.get(i).intValue();
             Paint paint = new Paint();
             paint.setColor(Color.TRANSPARENT);
             paint.setStyle(Style.STROKE);
@@ -404,7 +404,7 @@ public class ImageEraserActivity extends Activity {
             paint.setStrokeJoin(Join.ROUND);
             paint.setStrokeCap(Cap.ROUND);
             paint.setXfermode(new PorterDuffXfermode(Mode.SRC));
-            paint.setStrokeWidth((float) intValue);
+            paint.setStrokeWidth((float) width);
             this.maskCanvas.drawPath(this.undoPaths.get(i), paint);
         }
         this.imageView.invalidate();
@@ -416,7 +416,7 @@ public class ImageEraserActivity extends Activity {
     public void applyOldestStroke() {
         Canvas canvas = new Canvas(this.originalBitmap);
         for (int i = 0; i < 1; i++) {
-            int intValue = this.undoStrokeWidths.get(i).intValue();
+            int width = this.undoStrokeWidths.get(i).intValue();
             Paint paint = new Paint();
             paint.setColor(Color.TRANSPARENT);
             paint.setStyle(Style.STROKE);
@@ -424,7 +424,7 @@ public class ImageEraserActivity extends Activity {
             paint.setStrokeJoin(Join.ROUND);
             paint.setStrokeCap(Cap.ROUND);
             paint.setXfermode(new PorterDuffXfermode(Mode.SRC));
-            paint.setStrokeWidth((float) intValue);
+            paint.setStrokeWidth((float) width);
             canvas.drawPath(this.undoPaths.get(i), paint);
         }
     }
@@ -492,7 +492,7 @@ public class ImageEraserActivity extends Activity {
     }
 
     public PointF getTranslation() {
-        return this.imageView.getTransForm();
+        return this.imageView.getTranslation();
     }
 
     private class EraserTouchListener implements OnTouchListener {

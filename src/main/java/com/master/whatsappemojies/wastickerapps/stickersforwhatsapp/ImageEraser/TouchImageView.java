@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * ImageView that zooms with a pinch and pans by dragging. The image is drawn through a single
  * matrix starting at identity, so callers can map a touch point to bitmap pixels with
- * (touch - getTransForm()) / getCurrentZoom().
+ * (touch - getTranslation()) / getCurrentZoom().
  */
 public class TouchImageView extends AppCompatImageView {
     private static final float MIN_ZOOM = 1f;
@@ -38,7 +38,7 @@ public class TouchImageView extends AppCompatImageView {
         return values[Matrix.MSCALE_X];
     }
 
-    public PointF getTransForm() {
+    public PointF getTranslation() {
         matrix.getValues(values);
         return new PointF(values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]);
     }

@@ -19,10 +19,10 @@ import java.io.InputStream;
 public class StickerImageUtils {
 
     /**
-     * Writes a 256x256 WEBP at quality 50 to filesDir/pack_id/pack_id-pack_number.webp; on any
+     * Writes a 256x256 WEBP at quality 50 to filesDir/packId/packId-packNumber.webp; on any
      * failure returns imagePath unchanged.
      */
-    public static Uri convertToWebp(Uri imagePath, String pack_id, String pack_number, Context context) {
+    public static Uri convertToWebp(Uri imagePath, String packId, String packNumber, Context context) {
 
         Bitmap bitmap = null;
         Uri uri = null;
@@ -47,11 +47,11 @@ public class StickerImageUtils {
 
                 // A null decode result makes scaleBitmap throw, which lands in the catch and
                 // returns imagePath.
-                Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath.toString(), options);
+                Bitmap sampled = BitmapFactory.decodeFile(imagePath.toString(), options);
 
                 // Stretched to exactly 96x96 regardless of aspect ratio, then stretched again to
                 // 256x256 below.
-                bitmap = scaleBitmap(bitmap1, 96, 96);
+                bitmap = scaleBitmap(sampled, 96, 96);
 
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -62,17 +62,17 @@ public class StickerImageUtils {
         try {
 
 
-            ensureDirectory(context.getFilesDir()+"/"+pack_id);
+            ensureDirectory(context.getFilesDir()+"/"+packId);
 
-            String path = context.getFilesDir()+"/"+pack_id +"/"+pack_id + "-" +pack_number+".webp";
+            String path = context.getFilesDir()+"/"+packId +"/"+packId + "-" +packNumber+".webp";
             Log.w("Conversion Data: " , "path: "+path);
 
 
             FileOutputStream fos = new FileOutputStream(path);
 
-            Bitmap bitmap_image = Bitmap.createScaledBitmap(bitmap, 256, 256, true);
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 256, 256, true);
 
-            bitmap_image.compress(Bitmap.CompressFormat.WEBP, 50, fos);
+            scaled.compress(Bitmap.CompressFormat.WEBP, 50, fos);
             fos.close();
 
             File newFile = new File(path);
@@ -150,11 +150,11 @@ public class StickerImageUtils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        Bitmap bitmap_image = Bitmap.createScaledBitmap(imageBitmap, 512, 512, true);
+        Bitmap scaled = Bitmap.createScaledBitmap(imageBitmap, 512, 512, true);
         ByteArrayOutputStream out = null;
         try {
             out = new ByteArrayOutputStream();
-            bitmap_image.compress(Bitmap.CompressFormat.WEBP, 45, out);
+            scaled.compress(Bitmap.CompressFormat.WEBP, 45, out);
         }catch (Exception e) {
         }
         byte[] byteArray = out.toByteArray();

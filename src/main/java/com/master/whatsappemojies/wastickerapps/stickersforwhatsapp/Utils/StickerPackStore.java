@@ -85,13 +85,13 @@ public class StickerPackStore {
     }
 
 
-    public static void loadPacks(Context c) {
-        appContext = c;
-        ArrayList<StickerPack> p = ShareIntentHelper.getStickerPacks(c);
+    public static void loadPacks(Context context) {
+        appContext = context;
+        ArrayList<StickerPack> loaded = ShareIntentHelper.getStickerPacks(context);
         // A null or empty result keeps the current list; a successful load replaces the list
         // object, so lists taken earlier from getPacks are no longer updated.
-        if (p != null && p.size() != 0) {
-            packs = p;
+        if (loaded != null && loaded.size() != 0) {
+            packs = loaded;
         }
 
     }

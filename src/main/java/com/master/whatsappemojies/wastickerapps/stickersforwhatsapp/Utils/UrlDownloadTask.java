@@ -63,10 +63,10 @@ public class UrlDownloadTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(String path) {
+        super.onPostExecute(path);
 
         // Runs on the main thread and passes back the same cacheDir set at construction.
-        listener.onFileReady(s, cacheDir);
+        listener.onFileReady(path, cacheDir);
     }
 }

@@ -23,9 +23,9 @@ public class BackPressDialog extends Dialog implements
     public Activity activity;
     public Button yesButton, noButton;
 
-    public BackPressDialog(Activity a) {
-        super(a);
-        this.activity = a;
+    public BackPressDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override

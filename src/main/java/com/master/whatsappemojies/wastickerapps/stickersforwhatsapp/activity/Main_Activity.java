@@ -150,10 +150,10 @@ public class Main_Activity extends BaseProgressActivity {
             {
                 // Each tap creates a new EntryFragment for fragment1, tagged by its simple class
                 // name.
-                EntryFragment OF = new EntryFragment();
+                EntryFragment entryFragment = new EntryFragment();
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.fragment1,
-                        OF,EntryFragment.class.getSimpleName());
+                        entryFragment,EntryFragment.class.getSimpleName());
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -165,18 +165,18 @@ public class Main_Activity extends BaseProgressActivity {
             {
                 // The intent is built with the application context and captured by the callback,
                 // so the same intent serves both paths.
-                final Intent it = new Intent(getApplicationContext(), MakerActivity.class);
+                final Intent makerIntent = new Intent(getApplicationContext(), MakerActivity.class);
                 // If showInterstitial throws, MakerActivity is still started directly; otherwise
                 // the start waits for onComplete.
                 try {
                     adManager.showInterstitial(Main_Activity.this ,new OnCompleteListener() {
                         @Override
                         public void onComplete() {
-                            startActivity(it);
+                            startActivity(makerIntent);
                         }
                     });
                 }catch (Exception ex){
-                    startActivity(it);
+                    startActivity(makerIntent);
                 }
             }
         });

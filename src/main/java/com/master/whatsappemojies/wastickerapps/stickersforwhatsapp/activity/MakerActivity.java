@@ -109,16 +109,16 @@ public class MakerActivity extends AppCompatActivity {
         builder.setMessage("Please specify title and creator for the pack.");
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        final EditText packageName_et = new EditText(this);
-        packageName_et.setLines(1);
+        final EditText packName_et = new EditText(this);
+        packName_et.setLines(1);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(50, 0, 50, 10);
-        packageName_et.setLayoutParams(lp);
-        packageName_et.setHint("Pack Name");
-        packageName_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        linearLayout.addView(packageName_et);
+        packName_et.setLayoutParams(lp);
+        packName_et.setHint("Pack Name");
+        packName_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        linearLayout.addView(packName_et);
         final EditText creator_et = new EditText(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             creator_et.setAutofillHints("name");
@@ -144,24 +144,24 @@ public class MakerActivity extends AppCompatActivity {
 
         // getButton only returns the button once the dialog is shown, so this must stay after
         // show().
-        Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b.setOnClickListener(new View.OnClickListener() {
+        Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Both fields are checked separately so both errors can show at once. The dialog
                 // closes only when both are non-empty.
-                if (TextUtils.isEmpty(packageName_et.getText())) {
-                    packageName_et.setError("Package name is required!");
+                if (TextUtils.isEmpty(packName_et.getText())) {
+                    packName_et.setError("Package name is required!");
                 }
 
                 if (TextUtils.isEmpty(creator_et.getText())) {
                     creator_et.setError("Creator is required!");
                 }
 
-                if (!TextUtils.isEmpty(packageName_et.getText()) && !TextUtils.isEmpty(creator_et.getText())) {
+                if (!TextUtils.isEmpty(packName_et.getText()) && !TextUtils.isEmpty(creator_et.getText())) {
                     dialog.dismiss();
-                    packName = packageName_et.getText().toString();
+                    packName = packName_et.getText().toString();
                     packCreator = creator_et.getText().toString();
                     // The new pack starts with an image from a bundled android.resource URI built
                     // from the app's package name.
@@ -178,7 +178,7 @@ public class MakerActivity extends AppCompatActivity {
                 // OK. Enter counts on key down only, since key up reports it again. Returning false
                 // keeps the editor's default handling.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-                    b.performClick();
+                    okButton.performClick();
                 }
                 return false;
             }
@@ -191,18 +191,18 @@ public class MakerActivity extends AppCompatActivity {
      * screen is given only the identifier.
      */
     private void createPack(String name, String creator, Uri pathImage) {
-        String PackId = UUID.randomUUID().toString();
-        StickerPack m = new StickerPack(
-                PackId,
+        String packId = UUID.randomUUID().toString();
+        StickerPack pack = new StickerPack(
+                packId,
                 name,
                 creator,
                 pathImage,
                 "", "", "", "", this, false);
 
-        StickerPackStore.addPack(m);
+        StickerPackStore.addPack(pack);
         Intent i = new Intent(this, StickerPackDetailsActivity_new.class);
         i.putExtra("show_up_button", true);
-        i.putExtra("sticker_pack", PackId);
+        i.putExtra("sticker_pack", packId);
         i.putExtra("isNewlyCreated", true);
         startActivity(i);
     }
@@ -439,9 +439,9 @@ public class MakerActivity extends AppCompatActivity {
             // With a multiple selection, each item becomes its own pack, all using the same name
             // and creator.
             if (data.getClipData() != null) {
-                ClipData mClipData = data.getClipData();
-                for (int i = 0; i < mClipData.getItemCount(); i++) {
-                    ClipData.Item item = mClipData.getItemAt(i);
+                ClipData clipData = data.getClipData();
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    ClipData.Item item = clipData.getItemAt(i);
                     Uri uri = item.getUri();
 
                     ContentResolver contentResolver = getContentResolver();
@@ -450,9 +450,9 @@ public class MakerActivity extends AppCompatActivity {
                 }
             } else {
                 ContentResolver contentResolver = getContentResolver();
-                Uri Img = data.getData();
-                contentResolver.takePersistableUriPermission(Objects.requireNonNull(Img), Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                createPack(packName, packCreator, Img);
+                Uri imageUri = data.getData();
+                contentResolver.takePersistableUriPermission(Objects.requireNonNull(imageUri), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                createPack(packName, packCreator, imageUri);
             }
             return;
         }
@@ -561,8 +561,8 @@ public class MakerActivity extends AppCompatActivity {
                 return packList;
             }
             for (StickerPack pack : packList) {
-                String p = StickerFileHelper.getTrayImageFile(activity.getApplication(), pack.identifier);
-                pack.setTrayImageFile(p);
+                String trayImageFile = StickerFileHelper.getTrayImageFile(activity.getApplication(), pack.identifier);
+                pack.setTrayImageFile(trayImageFile);
             }
             return packList;
         }

@@ -121,8 +121,8 @@ public class EntryFragment extends BaseFragment {
     static class LoadStickerPacksTask extends AsyncTask<Void, Void, Pair<String, ArrayList<StickerPack>>> {
         private final WeakReference<EntryFragment> fragmentRef;
 
-        LoadStickerPacksTask(EntryFragment context) {
-            this.fragmentRef = new WeakReference<>(context);
+        LoadStickerPacksTask(EntryFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         /**
@@ -131,16 +131,16 @@ public class EntryFragment extends BaseFragment {
          * when it has none.
          */
         @Override
-        protected Pair<String, ArrayList<StickerPack>> doInBackground(Void... strings) {
+        protected Pair<String, ArrayList<StickerPack>> doInBackground(Void... params) {
             try {
-                EntryFragment entryActivity = fragmentRef.get();
-                if (entryActivity != null) {
-                    ArrayList<StickerPack> stickerPackList = StickerContentUris.fetchStickerPacks(entryActivity.getActivity());
+                EntryFragment fragment = fragmentRef.get();
+                if (fragment != null) {
+                    ArrayList<StickerPack> stickerPackList = StickerContentUris.fetchStickerPacks(fragment.getActivity());
                     if (stickerPackList.size() == 0) {
                         return new Pair<>("could not find any packs", null);
                     }
                     for (StickerPack stickerPack : stickerPackList) {
-                        StickerPackInstaller.prepareStickerPack(entryActivity.getActivity(), stickerPack);
+                        StickerPackInstaller.prepareStickerPack(fragment.getActivity(), stickerPack);
                     }
                     return new Pair<>(null, stickerPackList);
                 } else {
@@ -154,14 +154,14 @@ public class EntryFragment extends BaseFragment {
 
         @Override
         protected void onPostExecute(Pair<String, ArrayList<StickerPack>> stringListPair) {
-            EntryFragment entryActivity = fragmentRef.get();
-            if (entryActivity != null) {
+            EntryFragment fragment = fragmentRef.get();
+            if (fragment != null) {
                 // A non-null message always wins, and the pack list is read only when no message
                 // is set.
                 if (stringListPair.first != null) {
-                    entryActivity.showError(stringListPair.first);
+                    fragment.showError(stringListPair.first);
                 } else {
-                    entryActivity.openPacks(stringListPair.second);
+                    fragment.openPacks(stringListPair.second);
                 }
             }
         }

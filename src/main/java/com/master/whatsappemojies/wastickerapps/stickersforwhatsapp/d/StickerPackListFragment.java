@@ -493,15 +493,15 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Filters the list as the query text changes. Returning false leaves default handling in
         // place.
-        packAdapter.getFilter().filter(s);
+        packAdapter.getFilter().filter(newText);
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -549,18 +549,18 @@ public class StickerPackListFragment extends BaseFragment implements SearchView.
         @Override
         protected final List<StickerPack> doInBackground(List<StickerPack>... lists) {
             // Only the first list passed to execute is processed.
-            List<StickerPack> allTheStickers = lists[0];
+            List<StickerPack> packs = lists[0];
             StickerPackListFragment listFragment = fragmentRef.get();
             // If the fragment is already gone, the packs are returned without tray files.
             if (listFragment == null) {
-                return allTheStickers;
+                return packs;
             }
 
-            for (StickerPack stickerPack : allTheStickers) {
+            for (StickerPack stickerPack : packs) {
                 stickerPack.setTrayImageFile(StickerFileHelper.getTrayImageFile(listFragment.getActivity(), stickerPack.identifier));
             }
 
-            return allTheStickers;
+            return packs;
         }
 
         @Override

@@ -37,13 +37,13 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
             new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
-                public void onSlide(@NonNull View view, float v) {
+                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
                 }
 
                 @Override
-                public void onStateChanged(@NonNull View view, int i) {
-                    if (i == BottomSheetBehavior.STATE_HIDDEN) {
+                public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         dismiss();
                     }
                 }
@@ -60,11 +60,11 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         // This must follow setContentView, because getParent() is null before it. The cast throws
         // if the parent's layout params are not CoordinatorLayout params.
-        CoordinatorLayout.Behavior layoutParamsCoordinator = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The hide callback is attached only when the parent's behavior is a BottomSheetBehavior.
         // Otherwise a swipe-to-hide never reaches dismiss().
-        if (layoutParamsCoordinator != null && layoutParamsCoordinator instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) layoutParamsCoordinator).setBottomSheetCallback(bottomSheetCallback);
+        if (behavior != null && behavior instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 

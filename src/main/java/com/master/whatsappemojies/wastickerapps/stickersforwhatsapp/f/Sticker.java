@@ -39,8 +39,8 @@ public class Sticker implements Parcelable {
 
     }
 
-    public Sticker(String identifier, Uri uri, List<String> emojis) {
-        this.imageFileName = identifier;
+    public Sticker(String imageFileName, Uri uri, List<String> emojis) {
+        this.imageFileName = imageFileName;
         this.emojis = emojis;
         this.uriLocal = uri;
     }

@@ -13,9 +13,9 @@ class StartActivityCallback implements OnCompleteListener {
     final Intent intent;
     final View view;
 
-    StartActivityCallback(StickerPackListAdapter adapter, View view2, Intent intent2) {
-        this.view = view2;
-        this.intent = intent2;
+    StartActivityCallback(StickerPackListAdapter adapter, View view, Intent intent) {
+        this.view = view;
+        this.intent = intent;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.master.whatsappemojies.wastickerapps.stickersforwhatsapp.e.OnComplete
 public class StickerPackDetailsAddListener implements OnCompleteListener {
     final StickerPackDetailsActivity_new activity;
 
-    public StickerPackDetailsAddListener(StickerPackDetailsActivity_new activity2) {
-        this.activity = activity2;
+    public StickerPackDetailsAddListener(StickerPackDetailsActivity_new activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
  * button reflecting whether the pack is already in WhatsApp.
  */
 public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackViewHolder> {
-    AdsHelper adder;
+    AdsHelper adsHelper;
     private final OnStickerPackClickListener listener;
     /**
      * This starts at 0, so rows show no thumbnails until setPreviewCount is called.
@@ -41,9 +41,9 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
         void onStickerPackClick(StickerPack stickerPack);
     }
 
-    public StickerPackListAdapter(List<StickerPack> stickerPacks2, OnStickerPackClickListener listener2) {
-        this.stickerPacks = stickerPacks2;
-        this.listener = listener2;
+    public StickerPackListAdapter(List<StickerPack> stickerPacks, OnStickerPackClickListener listener) {
+        this.stickerPacks = stickerPacks;
+        this.listener = listener;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
         // A row tap opens the details screen from the ad helper's completion callback. If showing
         // the ad throws, the screen opens directly so the tap still works.
         holder.root.setOnClickListener(view -> {
-            adder = new AdsHelper();
+            adsHelper = new AdsHelper();
             Intent intent = new Intent(view.getContext(), StickerPackDetailsActivity_new.class);
             intent.putExtra("show_up_button", true);
             intent.putExtra("sticker_pack", pack);
             try {
-                adder.showInterstitial(view.getContext(), new StartActivityCallback(StickerPackListAdapter.this, view, intent));
+                adsHelper.showInterstitial(view.getContext(), new StartActivityCallback(StickerPackListAdapter.this, view, intent));
             } catch (Exception e) {
                 view.getContext().startActivity(intent);
             }
@@ -257,9 +257,9 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
      * Only a changed count triggers a full rebind, since every row's thumbnail count and spacing
      * depend on it.
      */
-    public void setPreviewCount(int previewCount2) {
-        if (this.previewCount != previewCount2) {
-            this.previewCount = previewCount2;
+    public void setPreviewCount(int previewCount) {
+        if (this.previewCount != previewCount) {
+            this.previewCount = previewCount;
             notifyDataSetChanged();
         }
     }

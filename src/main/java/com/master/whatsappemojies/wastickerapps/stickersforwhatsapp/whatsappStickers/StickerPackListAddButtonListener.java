@@ -11,8 +11,8 @@ class StickerPackListAddButtonListener implements OnCompleteListener {
     final StickerPackListActivity_ activity;
     final StickerPack pack;
 
-    StickerPackListAddButtonListener(StickerPackListActivity_ activity2, StickerPack stickerPack) {
-        this.activity = activity2;
+    StickerPackListAddButtonListener(StickerPackListActivity_ activity, StickerPack stickerPack) {
+        this.activity = activity;
         this.pack = stickerPack;
     }
 

@@ -11,8 +11,8 @@ class StickerPackListItemAddListener implements OnCompleteListener {
     final StickerPackListActivity_ activity;
     final StickerPack pack;
 
-    StickerPackListItemAddListener(StickerPackListActivity_ activity2, StickerPack stickerPack) {
-        this.activity = activity2;
+    StickerPackListItemAddListener(StickerPackListActivity_ activity, StickerPack stickerPack) {
+        this.activity = activity;
         this.pack = stickerPack;
     }
 
